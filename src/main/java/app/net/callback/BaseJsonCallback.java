@@ -1,0 +1,38 @@
+package app.net.callback;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.braranor.ye.zhen.utils.CommonUtils;
+
+import java.lang.reflect.ParameterizedType;
+
+import lib.http.core.callback.BaseCallback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Always takes the target type from the generic argument of the direct superclass.
+ */
+public abstract class BaseJsonCallback<T> extends BaseCallback<T> {
+
+  @Override
+  public void onSuccess(com.lzy.okgo.model.Response<T> response) {
+    super.onSuccess(response);
+    CommonUtils.showNetworkError(response.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww());
+  }
+
+  @Override
+  public T convertResponse(Response response) throws Throwable {
+    ResponseBody body = response.body();
+    if (body == null) return null;
+
+    T data = null;
+    JsonReader jsonReader = new JsonReader(body.charStream());
+
+    Gson gson = new Gson();
+    // This works for a subclass such as new BaseJsonCallback<User>(){}. A raw or further-derived
+    // subclass throws ClassCastException here.
+    data = gson.fromJson(jsonReader, ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]);
+    return data;
+  }
+}

@@ -1,0 +1,230 @@
+package com.braranor.ye.zhen.activity.ScanUnlock;
+
+import android.content.Intent;
+import android.hardware.Camera;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
+import android.os.Build;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.RequiresApi;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.f.h;
+import com.braranor.ye.zhen.Dialog.BalanceDialog;
+import com.braranor.ye.zhen.Dialog.DefineDialog;
+import com.braranor.ye.zhen.activity.MainActivity;
+import com.braranor.ye.zhen.activity.Wallet.WalletTopUp;
+import com.braranor.ye.zhen.base.GMApplication;
+import com.braranor.ye.zhen.base.baseActivity;
+import com.braranor.ye.zhen.bean.ScanCodebean;
+import com.braranor.ye.zhen.utils.DebugLog;
+import com.braranor.ye.zhen.utils.SpUtils;
+import com.usmeew.ume.R;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public class NumberUnlockTwoActivity extends baseActivity {
+    @BindView(R.id.fanhui)
+    ImageView mFanhui;
+    @BindView(R.id.head_title)
+    TextView mHeadTime;
+    @BindView(R.id.ll_prompt)
+    LinearLayout mLlPrompt;
+    @BindView(R.id.please_enter_the_bicycle_number)
+    EditText mPleaseEnterTheBicycleNumber;
+    @BindView(R.id.please_check)
+    TextView pleaseCheck;
+    @BindView(R.id.immediate_vehicle)
+    Button mImmediateVehicle;
+    private String bikeLicense;
+
+    @Override
+    protected void initData() {
+        mHeadTime.setText(getString(R.string.Unlock_Bicycle));
+    }
+
+    @Override
+    protected void initView() {
+        bikeLicense = getIntent().getStringExtra("Number");
+        mLlPrompt.setVisibility(View.VISIBLE);
+        mPleaseEnterTheBicycleNumber.setHint(R.string.Re_Enter_4_Digit_Bicycle_Number);
+        mImmediateVehicle.setText(R.string.CONFIRM_UNLOCK);
+        pleaseCheck.setText(R.string.Please_confirm_the_bicycle_number);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.su_numberunlock_activity;
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    @OnClick({R.id.fanhui, R.id.immediate_vehicle})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.fanhui:
+                finish();
+                break;
+            case R.id.immediate_vehicle:
+                final String licese = mPleaseEnterTheBicycleNumber.getText().toString();
+                if (TextUtils.isEmpty(licese)) {
+                    new DefineDialog(NumberUnlockTwoActivity.this, getString(R.string.License_plate_number_cannot_be_empty)).show();
+                } else {
+                    if (licese.equals(bikeLicense)) {
+
+                        requestUnlock(licese,
+                                SpUtils.get(GMApplication.getAppContext(), "longitude", "0"),
+                                SpUtils.get(GMApplication.getAppContext(), "latitude", "0"),
+                                SpUtils.get(GMApplication.getAppContext(), "UserInfoID", ""), new ResponseCallback() {
+                                    @Override
+                                    public void onSuccess(String s, Call call, Response response) {
+                                        handleUnlockResponse(s, licese);
+                                    }
+
+                                    @Override
+                                    public void onError(Call call, Response response, Exception e) {
+                                        DebugLog.print("//////////////////Exception=" + e);
+                                    }
+                                });
+
+                    } else {
+                        new DefineDialog(NumberUnlockTwoActivity.this, getString(R.string.Different_bicycle_serial_numbers_entered)).show();
+                    }
+
+                }
+                break;
+        }
+    }
+    private void requestUnlock(String bikeLicense, String longitude, String latitude, String userInfoID, final ResponseCallback callback) {
+        String url = "http://testserver.example/api/UnLocking/AppUnlock";//测试服务器
+        h postRequest = OkGo.b(url);
+        postRequest.a("UserInfoID", userInfoID)
+                .a("BikeInfoLicense", bikeLicense)
+                .a("UnlockMode", "2")
+                .a("Longitude", longitude)
+                .a("Limension", "" + latitude)
+                .a(CacheMode.NO_CACHE)
+                .c(300000L);
+        postRequest.b(new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                callback.onSuccess(s, call, response);
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                callback.onError(call, response, e);
+            }
+
+            @Override
+            public void onAfter(@Nullable String s, @Nullable Exception e) {
+                super.onAfter(s, e);
+
+            }
+        });
+    }
+    private void handleUnlockResponse(String s, final String licese) {
+        String str1 = "" + s.replaceAll("\\[", "");
+        String str = str1.replaceAll("]", "");
+        String s1 = "[" + str + "]";
+        Gson gson = new Gson();
+        ScanCodebean unlock[] = gson.fromJson(s1, ScanCodebean[].class);
+        ScanCodebean scanCodebean = unlock[0];
+        boolean success = scanCodebean.isIsSuccess();
+        if (success) {
+                SpUtils.put(GMApplication.getAppContext(), "BikeInfoLicense", licese);
+                Intent intent2 = new Intent(NumberUnlockTwoActivity.this, MainActivity.class);
+                intent2.putExtra("GetOffSettlementprotoco", s);
+                startActivity(intent2);
+                finish();
+
+        } else {//返回错误
+            String context = scanCodebean.getContext();
+            String context2 = "10037";
+            boolean b1 = context.equals(context2);
+            if (!b1) {
+                String isSucceedID = scanCodebean.getIsSucceedID();
+
+                DefineDialog taskerrorDialog = new DefineDialog(NumberUnlockTwoActivity.this, isSucceedID);
+                taskerrorDialog.setOnConfirmListener(new DefineDialog.OnConfirmListener() {
+                    @Override
+                    public void onConfirm(DefineDialog dialog) {
+                        dialog.dismiss();
+
+                    }
+                });
+                taskerrorDialog.show();
+            } else {
+                BalanceDialog blanceDialog = new BalanceDialog(NumberUnlockTwoActivity.this, scanCodebean.getIsSucceedID(), getString(R.string.cancel), getString(R.string.Go_recharge));
+                blanceDialog.setBalanceListener(new BalanceDialog.BalanceListener() {
+                    @Override
+                    public void onConfirm(BalanceDialog dialog) throws IOException {
+                        dialog.dismiss();
+                        //打开充值界面
+                        Intent it = new Intent(NumberUnlockTwoActivity.this, WalletTopUp.class);
+                        startActivity(it);
+                        Intent intent1 = new Intent();
+                        intent1.setAction("com.braranor.android.receiver.isChange");
+                        sendBroadcast(intent1);
+                        finish();
+
+                    }
+
+                    @Override
+                    public void onCancel(BalanceDialog dialog) {
+                        dialog.dismiss();
+                    }
+                });
+                blanceDialog.show();
+            }
+
+        }
+    }
+
+
+    private CameraManager cameraManager;
+    private Camera camera;
+    private Camera.Parameters cameraParameters;
+    private boolean torchOn;
+    private Boolean torchFlag;
+
+    /**
+     * 请求权限
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
+            case 5://手电筒权限
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//判断API版本号
+                    try {
+                        cameraManager.setTorchMode("0", torchOn);
+                        Toast.makeText(NumberUnlockTwoActivity.this, "OK", Toast.LENGTH_SHORT).show();
+                    } catch (CameraAccessException e) {
+                        e.printStackTrace();
+                    }
+
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.braranor.ye.zhen.adapter;
+
+import android.support.annotation.g0;
+
+import com.braranor.ye.zhen.bean.info.MyCyclingRecordsInfo;
+import com.usmeew.ume.R;
+
+import java.util.List;
+
+public class CyclingRecordsAdapter extends c.b.a.c.a.c_2<MyCyclingRecordsInfo, c.b.a.c.a.e_2> {
+    public CyclingRecordsAdapter(int layoutResId, @g0 List<MyCyclingRecordsInfo> data) {
+        super(layoutResId, data);
+    }
+
+    //绑定骑行记录数据
+    @Override
+    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(c.b.a.c.a.e_2 helper, MyCyclingRecordsInfo item) {
+        //骑行记录金额
+        double cyclingRecordsDiscountPrice = item.getCyclingRecordsDiscountPrice();
+        // A zero price shows "0" instead of the "0.0" that double concatenation gives. A price of
+        // 2.5 shows "2.5".
+        String mPrice = "0";
+        if (cyclingRecordsDiscountPrice == 0) {
+            mPrice = "0";
+        } else {
+            mPrice = cyclingRecordsDiscountPrice + "";
+        }
+        int parkingStatus = item.getParkingStatus();
+        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.na, true);
+        // Parking status 5 gets its own icon, and every other status shares one.
+        if (parkingStatus != 5) {
+            helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.na, R.drawable.vm);
+        } else {
+            helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.na, R.drawable.vi);
+        }
+
+        // A time of 12 shows as "12min".
+        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.x7, item.getCyclingRecordsTimeSpent() + "min");//骑行记录时间
+        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.pu, "$ " + mPrice);//金额
+        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.ig, "" + item.getLockTime());//骑行记录锁定时间
+        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.yc, "" + item.getNickName());
+        //根据车辆类型设置图标
+        if(item.getNickType().contains("2")){
+            helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.ee, R.drawable.qz);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.braranor.ye.zhen.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import app.wallet.adapter.CardHolder;
+import com.braranor.ye.zhen.base.BaseViewHolder;
+import com.braranor.ye.zhen.base.HolderListAdapter;
+import com.braranor.ye.zhen.bean.GetAllCardByUserBean;
+
+import java.util.List;
+
+public class GetAllCardListAdapter extends HolderListAdapter<GetAllCardByUserBean> {
+    public GetAllCardListAdapter(Context context, List<GetAllCardByUserBean> dats) {
+        super(context, dats);
+    }
+
+    /**
+     * Every call builds a new CardHolder and hands it this adapter, the row position and that
+     * row's item.
+     */
+    @Override
+    public BaseViewHolder<GetAllCardByUserBean> onCreateViewHolder(Context context, ViewGroup parent, GetAllCardByUserBean str, int position) {
+        return new CardHolder(context, parent, this,position,str);
+    }
+}

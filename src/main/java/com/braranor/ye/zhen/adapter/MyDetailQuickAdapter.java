@@ -1,0 +1,73 @@
+package com.braranor.ye.zhen.adapter;
+
+import android.graphics.Color;
+import android.support.annotation.g0;
+import android.text.TextUtils;
+
+import c.b.a.c.a.c_2;
+import c.b.a.c.a.e_2;
+import com.braranor.ye.zhen.bean.MyDetailBean;
+import com.usmeew.ume.R;
+
+import java.util.List;
+
+public class MyDetailQuickAdapter extends c_2<MyDetailBean.ArrayBean, e_2> {
+    public MyDetailQuickAdapter(int layoutResId, @g0 List<MyDetailBean.ArrayBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(e_2 helper, MyDetailBean.ArrayBean item) {
+        // Rows with type code "0" return here, so this method binds none of their views.
+        if ("0".equals(item.getBillingDetailsTypeCode())){
+            return;
+        }
+        // The type code must not be null: "0".equals above tolerates null, but the string switch
+        // below throws NullPointerException.
+        int mipmap = R.drawable.vg;
+        // type "2" and unknown types keep the default icon
+        switch (item.getBillingDetailsTypeCode()) {
+
+            case "1":
+                mipmap = R.drawable.qv;
+                break;
+            case "3":
+                mipmap = R.drawable.m5;
+                break;
+            case "4":
+                mipmap = R.drawable.qm;
+                break;
+            case "5":
+                mipmap = R.drawable.uq;
+                break;
+
+        }
+        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.n_,mipmap);
+        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.yh,item.getCreateTime());
+        // isEmpty covers both null and "", so either one becomes empty text.
+        if (TextUtils.isEmpty(item.getBillingDetailsType())){
+            helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.yx,"");
+        }else {
+            helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.yx,item.getBillingDetailsType());
+        }
+
+        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.yr,item.getBillingDetailsMoney());
+        int pear = 0;
+        // billingManner 0 and 1 get their own colours; any other value, such as 2 or -1, falls
+        // back to #0e161f.
+        int billingManner = item.getBillingManner();
+        switch (billingManner) {
+            case 0:
+                pear = Color.parseColor("#23d05c");
+                break;
+            case 1:
+                pear = Color.parseColor("#e01b42");
+                break;
+            default:
+                pear = Color.parseColor("#0e161f");
+                break;
+        }
+        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.yr,pear);
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.braranor.ye.zhen.bean;
+
+/**
+ * Plain data holder with no checks. An absent number stays 0 and an absent createTime stays null.
+ */
+public class MyEquipmentGainsBean {
+
+    private int bikeInfoLicense;
+    private String createTime;
+    private double transactionMoney;
+
+    public int getBikeInfoLicense() {
+        return bikeInfoLicense;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public double getTransactionMoney() {
+        return transactionMoney;
+    }
+
+    public void setBikeInfoLicense(int bikeInfoLicense) {
+        this.bikeInfoLicense = bikeInfoLicense;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setTransactionMoney(double transactionMoney) {
+        this.transactionMoney = transactionMoney;
+    }
+}

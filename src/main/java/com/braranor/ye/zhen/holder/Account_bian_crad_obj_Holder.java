@@ -1,0 +1,168 @@
+package com.braranor.ye.zhen.holder;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Build;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
+import com.braranor.ye.zhen.Dialog.NameDialog;
+import com.braranor.ye.zhen.Event.EditModeEvent;
+import com.braranor.ye.zhen.base.BaseObjectHolder;
+import com.braranor.ye.zhen.base.GMApplication;
+import com.braranor.ye.zhen.base.ObjectItemAdapter;
+import com.braranor.ye.zhen.bean.AccCradBean;
+import com.braranor.ye.zhen.bean.zhucebean;
+import com.braranor.ye.zhen.utils.ViewInflater;
+import com.usmeew.ume.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * List row for a card held as a plain Object. EditModeEvent shows or hides its Delete and Remarks
+ * buttons.
+ */
+public class Account_bian_crad_obj_Holder extends BaseObjectHolder<Object> {
+
+  @BindView(R.id.zi_head_sculpture)
+  ImageView mZiHeadSculpture;
+  private final Context context;
+
+  private TextView nameText;
+  private TextView numberText;
+  private SwipeMenuLayout swipeLayout;
+  private Button deleteButton;
+  private Button remarksButton;
+
+
+  public Account_bian_crad_obj_Holder(Context context, ViewGroup parent, ObjectItemAdapter<Object> adapter, int position, Object caradBean) {
+    super(context, parent, adapter, position, caradBean);
+    this.context = context;
+    EventBus.getDefault().a(this);
+  }
+
+
+  @Override
+  public View createView(Context context, ViewGroup parent) {
+    View itemView = ViewInflater.inflate(R.layout.fp_main_cardlist_adapter, parent);
+    nameText = itemView.findViewById(R.id.zi_name);
+    numberText = itemView.findViewById(R.id.zi_haoma);
+    ImageView headSculpture = itemView.findViewById(R.id.zi_head_sculpture);
+    swipeLayout = itemView.findViewById(R.id.SwipeMenuLayout);
+    headSculpture.setBackgroundResource(R.drawable.ka);
+    deleteButton = itemView.findViewById(R.id.Delete);
+    remarksButton = itemView.findViewById(R.id.Remarks);
+    deleteButton.setOnClickListener(clickListener);
+    remarksButton.setOnClickListener(clickListener);
+    return itemView;
+  }
+
+
+  private AccCradBean card;
+
+  @Override
+  protected void bindData(Object dataBean, int position) {
+    // The data must be an AccCradBean. Any other object throws ClassCastException here.
+    card = (AccCradBean) dataBean;
+    nameText.setText(card.getRfCardNickName());
+    numberText.setText(card.getRfCardNumber());
+  }
+
+  final EditText nameEditText = new EditText(baseContext);
+  View.OnClickListener clickListener = new View.OnClickListener() {
+    @Override
+    public void onClick(View view) {
+      switch (view.getId()) {
+        case R.id.Delete:
+          AlertDialog.Builder builder = new AlertDialog.Builder(context);
+          builder.b("是否删除");
+          builder.a("Determine", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+              deleteSubAccount();
+            }
+          });
+          builder.b("cancel", null);
+          builder.b().show();
+          EventBus.getDefault().c(this);
+          break;
+        case R.id.Remarks:
+          NameDialog renameDialog = new NameDialog(context, nameText, card.getRfCardID(), swipeLayout);
+          if (Build.VERSION.SDK_INT >= 21) {
+            renameDialog.create();
+            renameDialog.show();
+          }
+          card.setRfCardNumber(nameText.getText().toString());
+          adapter.notifyDataSetChanged();
+          EventBus.getDefault().c(this);
+          break;
+      }
+
+    }
+
+    // Sends the card's RFCardID to DeleteSubAccount. On success the row is removed through the
+    // adapter. On failure the server's message is toasted.
+    private void deleteSubAccount() {
+      OkGo.e("http://api.example/api/SubAccount/DeleteSubAccount")
+          .a("RFCardID", card.getRfCardID())
+          .b(new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+              Gson gson = new Gson();
+              // The reply is read as a JSON array and only the first element is used. An empty
+              // array throws IndexOutOfBoundsException.
+              List<zhucebean> zhucebeans = Arrays.asList(gson.fromJson(s, zhucebean[].class));
+              zhucebean zhucebean = zhucebeans.get(0);
+              if (!zhucebean.isIsSuccess()) {
+                Toast.makeText(GMApplication.getAppContext(), "" + zhucebean.getContext(), Toast.LENGTH_SHORT).show();
+              } else {
+                adapter.removeItem(adapter.getItem(position));
+              }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+              super.onError(call, response, e);
+              Toast.makeText(GMApplication.getAppContext(), "" + e, Toast.LENGTH_SHORT).show();
+            }
+          });
+    }
+  };
+
+  /**
+   * POSTING runs this on the thread that posted the event. It touches views, so EditModeEvent must
+   * be posted from the main thread.
+   */
+  @Subscribe(threadMode = ThreadMode.POSTING)
+  public void onCardEvent(EditModeEvent event) {
+    // Edit mode shows both buttons. Outside edit mode they are GONE, so they take no space in the
+    // row.
+    if (event.isEditMode()) {
+      deleteButton.setVisibility(View.VISIBLE);
+      remarksButton.setVisibility(View.VISIBLE);
+    } else {
+      deleteButton.setVisibility(View.GONE);
+      remarksButton.setVisibility(View.GONE);
+    }
+  }
+}

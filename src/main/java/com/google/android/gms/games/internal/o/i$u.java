@@ -1,0 +1,18 @@
+package com.google.android.gms.games.internal.o;
+
+import android.accounts.Account;
+import android.os.RemoteException;
+
+class i$u extends i.i0 {
+
+	protected i$u() {
+		super(null);
+	}
+
+	@Override
+	protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(com.google.android.gms.games.internal.d_2 service)
+			throws RemoteException {
+		// Both casts fix which overload is chosen for the null Account argument.
+		service.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((com.google.android.gms.internal.e_2.b_2) this, (Account) null);
+	}
+};

@@ -1,0 +1,58 @@
+package com.google.android.gms.nearby.connection;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.zzb;
+
+import java.util.ArrayList;
+
+/**
+ * A Creator class for AppMetadata.
+ */
+public class e_2 implements Parcelable.Creator<AppMetadata> {
+  @Override
+  public AppMetadata createFromParcel(Parcel source) {
+    // The value read here is the position where this object's data ends, and it bounds the loop
+    // below.
+    int parcelSize = zzb.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source);
+    // Stays null, not an empty list, if the parcel holds no field 1.
+    ArrayList<AppIdentifier> externalAppIds = null;
+
+    while (source.dataPosition() < parcelSize) {
+      int propertyHeader = zzb.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source);
+      switch (zzb.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(propertyHeader)) {
+        case 1:
+          // Each list element is rebuilt with AppIdentifier.CREATOR.
+          externalAppIds = zzb.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, propertyHeader,
+              AppIdentifier.CREATOR);
+          break;
+        default:
+          // Unknown field ids are skipped, so a parcel carrying extra fields still reads.
+          zzb.Wwwwwwwwwwwwwwwwwwwwwwwwww(source, propertyHeader);
+      }
+    }
+
+    // Stopping anywhere but the recorded end means a field was misread, so this throws instead of
+    // returning a partial object.
+    if (source.dataPosition() != parcelSize) {
+      throw new zzb.zza(
+          new StringBuilder(37).append("Overread allowed size end=").append(parcelSize)
+              .toString(), source);
+    }
+    return new AppMetadata(externalAppIds);
+  }
+
+  @Override
+  public AppMetadata[] newArray(int size) {
+    return new AppMetadata[size];
+  }
+
+  static void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AppMetadata target, Parcel dest, int flags) {
+      int parcelSize = com.google.android.gms.common.internal.safeparcel.a_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(dest);
+      // Field id 1 must match case 1 in createFromParcel.
+      com.google.android.gms.common.internal.safeparcel.a_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(dest, 1, target.n0(), false);
+      com.google.android.gms.common.internal.safeparcel.a_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(dest, parcelSize);
+  }
+
+}
