@@ -13,14 +13,14 @@ public class DeviceInfo {    private byte[] rawBytes;
 
     /**
      * data needs at least 8 bytes or indexing throws. Bytes 0-7 form four pairs, each turned into
-     * decimal text by BleUtil.byteToIntLe. Later bytes live only in rawBytes.
+     * decimal text by BleUtil.bytesToIntLe. Later bytes live only in rawBytes.
      */
     public DeviceInfo(byte[] data) {
         rawBytes = data;
-        manufactureDate = String.valueOf(BleUtil.byteToIntLe(new byte[]{data[0], data[1]}));
-        serialNumber = String.valueOf(BleUtil.byteToIntLe(new byte[]{data[2], data[3]}));
-        firmwareVersion = String.valueOf(BleUtil.byteToIntLe(new byte[]{data[4], data[5]}));
-        productId = String.valueOf(BleUtil.byteToIntLe(new byte[]{data[6], data[7]}));
+        manufactureDate = String.valueOf(BleUtil.bytesToIntLe(new byte[]{data[0], data[1]}));
+        serialNumber = String.valueOf(BleUtil.bytesToIntLe(new byte[]{data[2], data[3]}));
+        firmwareVersion = String.valueOf(BleUtil.bytesToIntLe(new byte[]{data[4], data[5]}));
+        productId = String.valueOf(BleUtil.bytesToIntLe(new byte[]{data[6], data[7]}));
     }
 
     public String getManufactureDate() {

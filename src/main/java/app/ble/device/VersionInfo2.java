@@ -7,6 +7,6 @@ public class VersionInfo2 {
     public int major;
     public String label;
     public String description;
-    public int code;
+    public int count;
     public String url;
 }

@@ -129,15 +129,19 @@ public class BikeLocationBleScanFilter implements BleScanFilter<List<VersionInfo
 
         @Override
         public void run() {
-            // 如果有结果就执行callback
-            if (locations.size() > 0) {
-                if (null != callback) {
+            // 如果有结果就执行callback, 没有结果则 onFailed
+            if (null != callback) {
+                if (locations.size() > 0) {
                     // The shared list itself is passed, not a copy. It keeps growing and is
                     // emptied only by clear.
                     callback.onLocations(locations);
-                    // 将callback回退为空，避免多次触发
-                    callback = null;
+                } else {
+                    callback.onFailed();
                 }
+                // 将callback回退为空，避免多次触发
+                callback = null;
+            }
+            {
                 // 将扫描任务减1
                 activeScans--;
                 SubjectHolder.getSubject().onNext("----- done 单车辅助定位工作数量--" + activeScans);

@@ -88,8 +88,8 @@ public class DefaultBleScanFilter implements BleScanFilter<List<BleAdvertInfo>> 
 
     private void addResult(BleScanDevice bleScanDevice) {
         BleAdvertInfo info = new BleAdvertInfo();
-        info.address = bleScanDevice.name;
-        info.name = bleScanDevice.address;
+        info.address = bleScanDevice.address;
+        info.name = bleScanDevice.name;
         info.version = bleScanDevice.rssi;
         results.add(info);
     }

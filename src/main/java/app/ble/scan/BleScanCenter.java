@@ -79,9 +79,9 @@ public class BleScanCenter {
             if (!filters.contains(filter)) {
                 BleLogger.info("!!!--BleScanCenter--添加filter(" + filter + ")!!!");
                 SubjectHolder.getSubject().onNext("---添加filter( " + filter.getClass().getSimpleName() + ")");
-                // Drops every pending task on this handler, including the delayed stop from
-                // removeFilter, so a filter added within 6 s keeps the running scan.
-                handler.removeCallbacksAndMessages(null);
+                // Drops the delayed stop from removeFilter, so a filter added within 6 s keeps the
+                // running scan.
+                handler.removeCallbacks(delayedStop);
                 updateCount(filter.getType(), true);
                 filters.add(filter);
             }
@@ -111,14 +111,16 @@ public class BleScanCenter {
                 SubjectHolder.getSubject().onNext("---6s后停止扫描---");
                 // The stop waits 6000 ms and checks again, since a filter added meanwhile still
                 // needs the scan.
-                handler.postDelayed(() -> {
-                    if (filters.size() == 0) {
-                        stopScan();
-                    }
-                }, 6000);
+                handler.postDelayed(delayedStop, 6000);
             }
         });
     }
+
+    private final Runnable delayedStop = () -> {
+        if (filters.size() == 0) {
+            stopScan();
+        }
+    };
 
     private void startScan() {
         if (scanning.get()) {

@@ -3,7 +3,7 @@ package app.ble.sdk;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
-import android.support.annotation.k0;
+import android.support.annotation.RequiresApi;
 
 import app.ble.device.AdvertisingData;
 import app.ble.device.BootInfo;
@@ -31,7 +31,7 @@ import com.zallerex.blesdk.common.TxRecType;
 import com.zallerex.blesdk.impl.BleManager;
 import com.zallerex.blesdk.log.BleEventLog;
 
-import io.reactivex.g0;
+import io.reactivex.Observer;
 
 import java.util.List;
 import java.util.Map;
@@ -39,7 +39,7 @@ import java.util.Map;
 /**
  * Static facade: each method forwards to the single implementation that init stores.
  */
-@k0(Build.VERSION_CODES.JELLY_BEAN_MR2)
+@RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class BleSdk {
 
     /**
@@ -71,15 +71,15 @@ public class BleSdk {
     }
 
     public static void requestReset(final String bikeId, final EmptyCallback onFinish) {
-        sdkImpl.requestReset(bikeId, onFinish);
+        sdkImpl.requestDeviceInfo(bikeId, onFinish);
     }
 
     public static void readOpPayload(final OpType opType, final String bikeId, final ResultCallback<RawPayload> onFinish) {
-        sdkImpl.readOpPayload(opType, bikeId, onFinish);
+        sdkImpl.readOperation(opType, bikeId, onFinish);
     }
 
     public static void requestObject(final String bikeId, final ObjectCallback onFinish) {
-        sdkImpl.requestObject(bikeId, onFinish);
+        sdkImpl.readObject(bikeId, onFinish);
     }
 
     public static void startOta(final String bikeId, final OtaInfo otaInfo, final ProgressCallback onFinish) {
@@ -91,18 +91,18 @@ public class BleSdk {
     }
 
     public static void requestLog(final LogType logType, final String bikeId, final ResultCallback<RawBlock> onFinish) {
-        sdkImpl.requestLog(logType, bikeId, onFinish);
+        sdkImpl.readLog(logType, bikeId, onFinish);
     }
 
     public static void requestOta(final String bikeId, final ResultCallback<TxRecType> onFinish) {
-        sdkImpl.requestOta(bikeId, onFinish);
+        sdkImpl.readTxRecords(bikeId, onFinish);
     }
 
     /**
      * Goes straight to the event log subject without touching sdkImpl, so subscribing before init
      * works.
      */
-    public static void subscribeLog(final g0 subscriber) {
+    public static void subscribeLog(final Observer subscriber) {
         BleEventLog.getLogSubject().subscribe(subscriber);
     }
 
@@ -131,7 +131,7 @@ public class BleSdk {
     }
 
     public static void requestDeviceInfo(final String bikeId, final ResultCallback<DeviceInfo> callback) {
-        sdkImpl.requestDeviceInfo(bikeId, callback);
+        sdkImpl.readDeviceParams(bikeId, callback);
     }
 
     public static void readRawData(final String bikeId, final ResultCallback<RawData> callback) {
@@ -139,7 +139,7 @@ public class BleSdk {
     }
 
     public static void readDeviceClock(final String bikeId, final ResultCallback<DeviceClock> callback) {
-        sdkImpl.readDeviceClock(bikeId, callback);
+        sdkImpl.requestClock(bikeId, callback);
     }
 
     public static void startScan() {
@@ -177,7 +177,7 @@ public class BleSdk {
     }
 
     public static void readAdvertisingData(final String bikeId, final ResultCallback<AdvertisingData> callback) {
-        sdkImpl.readAdvertisingData(bikeId, callback);
+        sdkImpl.readDeviceInfo(bikeId, callback);
     }
 
     /**
@@ -185,11 +185,11 @@ public class BleSdk {
      * through onFinish.
      */
     public static void sendBytes(final String address, final byte[] bytes, final ResultCallback<DeviceClock> onFinish) {
-        sdkImpl.sendBytes(address, bytes, onFinish);
+        sdkImpl.writeClock(address, bytes, onFinish);
     }
 
     public static void readBootInfo(final String address, final ResultCallback<BootInfo> onFinish) {
-        sdkImpl.readBootInfo(address, onFinish);
+        sdkImpl.readStatus(address, onFinish);
     }
 
     public static void readDeviceStatus(final String address, final ResultCallback<DeviceStatus> onFinish) {

@@ -1,17 +1,17 @@
 package app.ble.state;
 
-import io.reactivex.subjects.a_2;
+import io.reactivex.subjects.PublishSubject;
 
 public class SubjectHolder {
 
-    private static a_2<String> subject;
+    private static PublishSubject<String> subject;
 
     /**
      * Created lazily on first call; after clear() the next call builds a new subject.
      */
-    public static a_2<String> getSubject() {
+    public static PublishSubject<String> getSubject() {
         if (subject == null) {
-            subject = a_2.Kkkkkkkkk();
+            subject = PublishSubject.create();
         }
         return subject;
     }

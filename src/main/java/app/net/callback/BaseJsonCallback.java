@@ -6,19 +6,19 @@ import com.braranor.ye.zhen.utils.CommonUtils;
 
 import java.lang.reflect.ParameterizedType;
 
-import lib.http.core.callback.BaseCallback;
+import com.lzy.okgo.callback.AbsCallback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
  * Always takes the target type from the generic argument of the direct superclass.
  */
-public abstract class BaseJsonCallback<T> extends BaseCallback<T> {
+public abstract class BaseJsonCallback<T> extends AbsCallback<T> {
 
   @Override
-  public void onSuccess(com.lzy.okgo.model.Response<T> response) {
-    super.onSuccess(response);
-    CommonUtils.showNetworkError(response.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww());
+  public void onError(com.lzy.okgo.model.Response<T> response) {
+    super.onError(response);
+    CommonUtils.showNetworkError(response.getException());
   }
 
   @Override

@@ -34,11 +34,11 @@ public abstract class DialogJsonCallback<T> extends JsonCallback<T> {
     }
 
     @Override
-    public void onSuccess(Response<T> response) {
-        super.onSuccess(response);
-        // Runs after the parent's success handling. It passes Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+    public void onError(Response<T> response) {
+        super.onError(response);
+        // Runs after the parent's error handling. It passes getException()
         // of the response to CommonUtils.showNetworkError.
-        CommonUtils.showNetworkError(response.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww());
+        CommonUtils.showNetworkError(response.getException());
     }
 
     @Override

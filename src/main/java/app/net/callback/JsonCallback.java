@@ -6,14 +6,14 @@ import com.google.gson.stream.JsonReader;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import lib.http.core.callback.BaseCallback;
+import com.lzy.okgo.callback.AbsCallback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
  * Parses the response body with Gson into T.
  */
-public abstract class JsonCallback<T> extends BaseCallback<T> {
+public abstract class JsonCallback<T> extends AbsCallback<T> {
 
     private Type responseType;
     private Class<T> responseClass;

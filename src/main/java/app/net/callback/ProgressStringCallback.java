@@ -6,9 +6,9 @@ import android.view.Window;
 
 import com.lzy.okgo.request.base.Request;
 
-import lib.http.core.callback.TextCallback;
+import com.lzy.okgo.callback.StringCallback;
 
-public abstract class ProgressStringCallback extends TextCallback {
+public abstract class ProgressStringCallback extends StringCallback {
 
   private ProgressDialog progressDialog;
 

@@ -7,13 +7,13 @@ import com.lzy.okgo.request.base.Request;
 import com.braranor.ye.zhen.utils.CommonUtils;
 import com.braranor.ye.zhen.view.SlowLoadingDialog;
 
-import lib.http.core.callback.TextCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 /**
  * Text counterpart of DialogJsonCallback. It always builds a dialog, and one constructor passes a
  * custom delay to SlowLoadingDialog.
  */
-public abstract class SlowLoadingStringCallback extends TextCallback {
+public abstract class SlowLoadingStringCallback extends StringCallback {
 
   private SlowLoadingDialog dialog;
 
@@ -38,10 +38,10 @@ public abstract class SlowLoadingStringCallback extends TextCallback {
   }
 
   @Override
-  public void onSuccess(Response<String> response) {
-      super.onSuccess(response);
-      // Runs after the parent's success handling, like the other callbacks.
-      CommonUtils.showNetworkError(response.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww());
+  public void onError(Response<String> response) {
+      super.onError(response);
+      // Runs after the parent's error handling, like the other callbacks.
+      CommonUtils.showNetworkError(response.getException());
   }
 
   @Override

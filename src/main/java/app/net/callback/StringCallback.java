@@ -3,16 +3,14 @@ package app.net.callback;
 import com.lzy.okgo.model.Response;
 import com.braranor.ye.zhen.utils.CommonUtils;
 
-import lib.http.core.callback.TextCallback;
-
 /**
- * Text callback whose only addition is the shared showNetworkError step after success.
+ * Text callback whose only addition is the shared showNetworkError step on an error.
  */
-public abstract class StringCallback extends TextCallback {
+public abstract class StringCallback extends com.lzy.okgo.callback.StringCallback {
 
   @Override
-  public void onSuccess(Response<String> response) {
-    super.onSuccess(response);
-    CommonUtils.showNetworkError(response.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww());
+  public void onError(Response<String> response) {
+    super.onError(response);
+    CommonUtils.showNetworkError(response.getException());
   }
 }

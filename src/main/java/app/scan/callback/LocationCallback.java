@@ -5,7 +5,8 @@ import app.ble.device.VersionInfo2;
 import java.util.List;
 
 /**
- * Gets the collected locations after the timeout, or onFailed when Bluetooth cannot scan.
+ * Gets the collected locations after the timeout, or onFailed when Bluetooth cannot scan or none
+ * was found.
  */
 public interface LocationCallback {
     /**

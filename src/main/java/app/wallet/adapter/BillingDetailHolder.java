@@ -39,7 +39,7 @@ public class BillingDetailHolder extends BaseViewHolder<DetailsActivityBean> {
         // The name must not be null, because it also chooses the icon through contains below.
         String setPaymentName = data.getSetPaymentName();
         NameText.setText(setPaymentName);
-        String billingDetailsMoney = data.getBillingDetailsMoney();
+        String billingDetailsMoney = "" + data.getBillingDetailsMoney();
         // The amount arrives as text and is shown unchanged after the dollar sign.
         moneyText.setText("$ "+billingDetailsMoney);
         String createTime = data.getCreateTime();

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import com.braranor.ye.zhen.base.BaseViewHolder;
 import com.braranor.ye.zhen.base.HolderListAdapter;
-import com.braranor.ye.zhen.bean.GetAllCardByUserBean;
+import com.braranor.ye.zhen.bean.DefaultCardBean;
 import com.braranor.ye.zhen.utils.UiUtils;
 import com.usmeew.ume.R;
 
 /**
  * One row for a saved card: the last four digits and a brand icon.
  */
-public class CardHolder extends BaseViewHolder<GetAllCardByUserBean> {
+public class CardHolder extends BaseViewHolder<DefaultCardBean> {
     private TextView last4Text;
     private ImageView brandIcon;
     private TextView cardLabelText;
 
-    public CardHolder(Context context, ViewGroup parent, HolderListAdapter<GetAllCardByUserBean> holderListAdapter, int position, GetAllCardByUserBean data) {
+    public CardHolder(Context context, ViewGroup parent, HolderListAdapter<DefaultCardBean> holderListAdapter, int position, DefaultCardBean data) {
         super(context, parent, holderListAdapter, position, data);
 
     }
@@ -35,7 +35,7 @@ public class CardHolder extends BaseViewHolder<GetAllCardByUserBean> {
     }
 
     @Override
-    protected void onBindData(GetAllCardByUserBean data, int position) {
+    protected void onBindData(DefaultCardBean data, int position) {
         last4Text.setText(data.getLast4());
         // The brand is upper-cased before matching, so "Visa" and "visa" both pick the VISA icon.
         // A brand outside this list leaves the icon unchanged, and a null brand throws.

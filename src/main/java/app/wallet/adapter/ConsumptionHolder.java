@@ -25,7 +25,7 @@ public class ConsumptionHolder extends BaseViewHolder<consumptionBean> {
     public View createView(Context mContext, ViewGroup mViewGroup) {
         // Unlike the other holders that share this layout, this one inflates it against the parent
         // view group.
-        View view = UiUtils.inflateLayoutInParent(R.layout.ez, mViewGroup);
+        View view = UiUtils.inflateLayout(R.layout.ez, mViewGroup);
         typeLabelText = view.findViewById(R.id.an);
         moneyText = view.findViewById(R.id.t5);
         timeText = view.findViewById(R.id.to);

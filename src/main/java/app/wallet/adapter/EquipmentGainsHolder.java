@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import com.braranor.ye.zhen.base.BaseViewHolder;
 import com.braranor.ye.zhen.base.HolderListAdapter;
-import com.braranor.ye.zhen.bean.info.MyEquipmentGainsInfo;
+import com.braranor.ye.zhen.bean.MyEquipmentGainsBean;
 import com.braranor.ye.zhen.utils.UiUtils;
 import com.usmeew.ume.R;
 
-public class EquipmentGainsHolder extends BaseViewHolder<MyEquipmentGainsInfo> {
+public class EquipmentGainsHolder extends BaseViewHolder<MyEquipmentGainsBean> {
     private TextView moneyText;
     private TextView timeText;
     private TextView licenseText;
 
-    public EquipmentGainsHolder(Context context, ViewGroup parent, HolderListAdapter<MyEquipmentGainsInfo> holderListAdapter, int position, MyEquipmentGainsInfo data) {
+    public EquipmentGainsHolder(Context context, ViewGroup parent, HolderListAdapter<MyEquipmentGainsBean> holderListAdapter, int position, MyEquipmentGainsBean data) {
         super(context, parent, holderListAdapter, position, data);
 
     }
@@ -32,7 +32,7 @@ public class EquipmentGainsHolder extends BaseViewHolder<MyEquipmentGainsInfo> {
     }
 
     @Override
-    protected void onBindData(MyEquipmentGainsInfo data, int position) {
+    protected void onBindData(MyEquipmentGainsBean data, int position) {
         // The license is an int here, so concatenation converts it to text for setText.
         int bikeInfoLicense = data.getBikeInfoLicense();
         String createTime = data.getCreateTime();

@@ -1,14 +1,14 @@
 package c.g.a;
 
-import c.g.a.f.f_2;
+import com.stripe.android.model.Token;
 
 /**
- * Both methods share one name, and the argument's compile-time type picks which one is called.
+ * Stripe's TokenCallback: onSuccess gets the card's token, onError what went wrong.
  */
 public interface c_2 {
 
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(f_2 response);
+    public void onSuccess(Token response);
 
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Exception exception);
+    public void onError(Exception exception);
 
 }

@@ -6,6 +6,7 @@ public class BleDeviceInfo {
     public String deviceName;
     public String serviceUuid;
     public int txPower;
+    public String bikeId;
 
     /**
      * Strings start empty rather than null; txPower starts at 0.

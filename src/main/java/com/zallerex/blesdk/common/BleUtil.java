@@ -332,7 +332,7 @@ public class BleUtil {
      */
     private static byte[] encodeDateTime(String dt) {
         // Layout: the year in two bytes, low byte first, then month, day, hour, minute and second
-        // as one byte each, then three reserved bytes fixed at 1, 0, 0.
+        // as one byte each, then the weekday (1 = Monday ... 7 = Sunday) and two bytes fixed at 0.
         byte[] dtBytes = new byte[10];
         
         // The input must have the form year-month-day hour:minute:second. A missing part throws
@@ -357,7 +357,7 @@ public class BleUtil {
         dtBytes[4] = (byte) (intToByte(hour2encode));  //hour
         dtBytes[5] = (byte) (intToByte(minute2encode));//minute
         dtBytes[6] = (byte) (intToByte(second2encode));//second
-        dtBytes[7] = 1; //rsv
+        dtBytes[7] = (byte) ((new java.util.GregorianCalendar(Integer.valueOf(year2encode), Integer.valueOf(month2encode) - 1, Integer.valueOf(day2encode)).get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7 + 1); //weekday
         dtBytes[8] = 0; //rsv
         dtBytes[9] = 0; //rsv
         
@@ -435,14 +435,14 @@ public class BleUtil {
         if (advertisedData.length > 28) /*length should longer than 0x1C*/
         {
             // autoConnect is only ever set to true here, and only when byte 2 equals 0x06.
-            if (ByteParser.readUInt8(advertisedData, 2) == 0x06){
+            if (ByteArrayReader.readUInt8(advertisedData, 2) == 0x06){
                 info.autoConnect = true;
             }
-            info.macAddress  = ByteParser.readMac(advertisedData, 5, 6);
-            info.serviceUuid = ByteParser.readField(advertisedData, 13, 2);
-            info.timeoutMillis  = ByteParser.readUInt8(advertisedData, 15);
-            info.characteristicUuid = ByteParser.readField(advertisedData, 17, 6);
-            info.deviceName  = ByteParser.readField(advertisedData, 23, 5);
+            info.macAddress  = ByteArrayReader.readString(advertisedData, 5, 6);
+            info.serviceUuid = ByteArrayReader.readString(advertisedData, 13, 2);
+            info.timeoutMillis  = ByteArrayReader.readUInt8(advertisedData, 15);
+            info.characteristicUuid = ByteArrayReader.readString(advertisedData, 17, 6);
+            info.deviceName  = ByteArrayReader.readString(advertisedData, 23, 5);
             return info;
         }
         //$FORMAT-ON$
@@ -510,7 +510,7 @@ public class BleUtil {
         // The input array is neither changed nor extended; only the two CRC bytes are returned.
         char crc = Crc16.calculate(byteIn, byteIn.length);
         byte[] crcBytes = intToBytes2(crc);
-        Log.e("CRC", "result = " + (int)crc + ", crc = " + BleUtil.toHex(crcBytes) + ", data.length = " + byteIn.length);
+        Log.e("CRC", "result = " + (int)crc + ", crc = " + BleUtil.toHexString(crcBytes) + ", data.length = " + byteIn.length);
         
         return crcBytes;
     }
@@ -553,7 +553,7 @@ public class BleUtil {
         return h;
     }
     
-    public static String toHex(byte[] bytes) {
+    public static String toHexString(byte[] bytes) {
         StringBuffer md5str = new StringBuffer();
         //把数组每一字节换成16进制连成字符串
         int digital;

@@ -230,6 +230,14 @@ public class ByteArrayReader {
         return new String(reading, offset, i - offset, Charset.forName("UTF-8"));
     }
 
+    /**
+     * Returns the bytes of the range as a new array and leaves the caller's array as it is. It
+     * decodes nothing.
+     */
+    public static final byte[] unmixBytes(byte[] reading, int offset, int length) {
+        return java.util.Arrays.copyOfRange(reading, offset, offset + length);
+    }
+
     public static final String toHexString(byte[] reading, int offset, int length) {
         StringBuffer sBuilder = new StringBuffer(length * 2);
         for (int i = 0; i < length; i++) {

@@ -165,7 +165,7 @@ class BleConnection {
         startScan();
     }
 
-    String getMacAddress() {
+    String getDeviceAddress() {
         return macAddress;
     }
 
@@ -187,14 +187,14 @@ class BleConnection {
         // When returning early here, adapter and both maps stay null. A missing adapter only
         // notifies the host, and the maps are still created.
         if (!context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
-            host.onBleUnsupported();
+            host.sendNotSupported();
             return;
         }
 
         BluetoothManager btManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         adapter = btManager.getAdapter();
         if (adapter == null) {
-            host.onAdapterUnavailable();
+            host.sendNoBtAdapter();
         }
 
         gattMap = new HashMap<String, BluetoothGatt>();
@@ -282,7 +282,7 @@ class BleConnection {
             if (!gatt.setCharacteristicNotification(characteristic, true)) {
                 return false;
             }
-            BluetoothGattDescriptor clientConfig = characteristic.getDescriptor(BleHost.CLIENT_CONFIG_DESCRIPTOR);
+            BluetoothGattDescriptor clientConfig = characteristic.getDescriptor(BleHost.CLIENT_CONFIG_DESCRIPTOR_UUID);
             if (clientConfig == null) {
                 return false;
             }
@@ -321,7 +321,7 @@ class BleConnection {
 
     boolean connectGatt2(String deviceMac) {
         // Waits 200 ms first. autoConnect is false, so this is a direct connection attempt.
-        BleUtil.sleepMillis(200);
+        BleUtil.sleep(200);
         BluetoothDevice device = adapter.getRemoteDevice(deviceMac);
         // 获取连接该设备时生成的BluetoothGatt类
         BluetoothGatt gatt = device.connectGatt(context, false, gattCallback);
@@ -332,7 +332,7 @@ class BleConnection {
             BleLogger.warn("Gatt is NOT available!");
             gattMap.remove(deviceMac);
             if (BleManager.getInstance().getOtaCallbackAlt() != null) {
-                BleManager.getInstance().getOtaCallbackAlt().onFailure(FailResponse.GATT_NOT_AVAILABLE_MSG);
+                BleManager.getInstance().getOtaCallbackAlt().onFail(FailResponse.GATT_NOT_AVAILABLE_MSG);
             }
             return false;
         }
@@ -396,9 +396,8 @@ class BleConnection {
                 }
             }
 
-            // Every callback is forwarded, including ones with a null device, and the last
-            // argument is always 0.
-            host.handleScanResult(device, rssi, scanRecord, 0);
+            // Only callbacks with a device are forwarded, and the last argument is always 0.
+            if (device != null) host.sendDeviceFound(device, rssi, scanRecord, 0);
         }
 
     };
@@ -413,7 +412,7 @@ class BleConnection {
             String deviceMac = gatt.getDevice().getAddress();
             String uuidString = characteristic.getUuid().toString();
             byte[] value = characteristic.getValue();
-            host.onCharacteristicChanged(deviceMac, uuidString, value);
+            host.sendCharacteristicChanged(deviceMac, uuidString, value);
         }
 
         @Override
@@ -427,7 +426,7 @@ class BleConnection {
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 return;
             }
-            host.onCharacteristicRead(deviceMac, uuidString, status, value);
+            host.sendCharacteristicRead(deviceMac, uuidString, status, value);
         }
 
         @Override
@@ -440,7 +439,7 @@ class BleConnection {
                 return;
             }
 
-            host.onCharacteristicWrite(deviceMac, uuidString, status);
+            host.sendCharacteristicWrite(deviceMac, uuidString, status);
         }
 
         @Override
@@ -452,7 +451,7 @@ class BleConnection {
 
             // Events from any device other than the current target MAC are dropped. A GATT opened
             // for an earlier address therefore gets no cleanup here once the target changes.
-            if (!thisMac.equals(BleManager.getInstance().getConnection().getMacAddress())) {
+            if (!thisMac.equals(BleManager.getInstance().getConnection().getDeviceAddress())) {
                 return;
             }
 
@@ -464,10 +463,10 @@ class BleConnection {
             if (status == 62 || status == BluetoothGatt.GATT_SUCCESS) {
                 if (newState == BluetoothProfile.STATE_CONNECTED) {
                     BleLogger.info("onConnectionStateChange STATE_CONNECTED");
-                    host.onConnected(gatt.getDevice());
+                    host.sendGattConnected(gatt.getDevice());
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     BleLogger.info("onConnectionStateChange STATE_DISCONNECTED");
-                    host.onDisconnected(thisMac);
+                    host.sendGattDisconnected(thisMac);
                     // disconnectGatt removes the map entry before close(), so later lookups for
                     // this MAC return null instead of a closed GATT.
                     disconnectGatt(thisMac);
@@ -478,9 +477,9 @@ class BleConnection {
 
                 disconnectGatt(thisMac);
                 gatt.close();
-                host.onDisconnected(thisMac);
+                host.sendGattDisconnected(thisMac);
                 if (BleManager.getInstance().getOtaCallbackAlt() != null)
-                    BleManager.getInstance().getOtaCallbackAlt().onFailure(FailResponse.CONN_FAIL_MSG);
+                    BleManager.getInstance().getOtaCallbackAlt().onFail(FailResponse.CONN_FAIL_MSG);
             }
         }
 
@@ -492,7 +491,7 @@ class BleConnection {
                 BleEventLog.getLogSubject().onNext(FINISH_DISCOVER_SERVICE_FAILED);
                 return;
             }
-            host.onServicesDiscovered(gatt.getDevice().getAddress());
+            host.sendServiceDiscovered(gatt.getDevice().getAddress());
         }
     };
 
@@ -571,7 +570,7 @@ class BleConnection {
         if (BleUtil.getConnectionState() == BleUtil.connState.NOT_CONNECTED) {
 
             // This 200 ms sleep blocks the calling thread, not the scan thread.
-            BleUtil.sleepMillis(200);
+            BleUtil.sleep(200);
 
             new Thread(new Runnable() {
                 @Override
@@ -588,7 +587,7 @@ class BleConnection {
                         // A start failure is reported through the TX callback. The state stays
                         // CONNECTING.
                         if (BleManager.getInstance().getTxCallback() != null) {
-                            BleManager.getInstance().getTxCallback().onFailure(FailResponse.NOT_READY_FOR_CONN_MSG);
+                            BleManager.getInstance().getTxCallback().onFail(FailResponse.NOT_READY_FOR_CONN_MSG);
                         }
                     }
 
@@ -598,9 +597,16 @@ class BleConnection {
         } else {
             BleLogger.info("already connecting or connected, no need to scan or connectWithMac.");
             if (BleManager.getInstance().getTxCallback() != null) {
-                BleManager.getInstance().getTxCallback().onFailure(FailResponse.CONN_FAIL_MSG);
+                BleManager.getInstance().getTxCallback().onFail(FailResponse.CONN_FAIL_MSG);
             }
         }
+    }
+
+    /**
+     * The scan found no matching device in time: stop scanning.
+     */
+    void onTimeout() {
+        stopScan();
     }
 
     void setConnectByMac(boolean connectByMac) {

@@ -94,18 +94,18 @@ class BleHost {
 
   void sendNotSupported() {
     Intent intent = new Intent(ACTION_NOT_SUPPORTED);
-    LocalBroadcastManager.getInstance(context).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
   }
 
   void sendNoBtAdapter() {
     Intent intent = new Intent(ACTION_NO_BT_ADAPTER);
-    LocalBroadcastManager.getInstance(context).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
   }
 
   void sendServiceDiscovered(String address) {
     Intent intent = new Intent(ACTION_SERVICE_DISCOVERED);
     intent.putExtra(EXTRA_ADDRESS, address);
-    LocalBroadcastManager.getInstance(context).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
   }
 
   /**
@@ -121,7 +121,7 @@ class BleHost {
     intent.putExtra(EXTRA_RSSI, rssi);
     intent.putExtra(EXTRA_SCAN_RECORD, scanRecord);
     intent.putExtra(EXTRA_SOURCE, source);
-    LocalBroadcastManager.getInstance(context).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
   }
 
   void sendCharacteristicWrite(String address, String uuid, int status) {
@@ -129,7 +129,7 @@ class BleHost {
     intent.putExtra(EXTRA_ADDRESS, address);
     intent.putExtra(EXTRA_UUID, uuid);
     intent.putExtra(EXTRA_STATUS, status);
-    LocalBroadcastManager.getInstance(context).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
   }
 
   /**
@@ -140,13 +140,13 @@ class BleHost {
     Intent intent = new Intent(ACTION_GATT_CONNECTED);
     intent.putExtra(EXTRA_DEVICE, device);
     intent.putExtra(EXTRA_ADDRESS, device.getAddress());
-    LocalBroadcastManager.getInstance(context).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
   }
 
   void sendGattDisconnected(String address) {
     Intent intent = new Intent(ACTION_GATT_DISCONNECTED);
     intent.putExtra(EXTRA_ADDRESS, address);
-    LocalBroadcastManager.getInstance(context).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
   }
 
   /**
@@ -158,7 +158,7 @@ class BleHost {
     intent.putExtra(EXTRA_UUID, uuid);
     intent.putExtra(EXTRA_STATUS, status);
     intent.putExtra(EXTRA_VALUE, data);
-    LocalBroadcastManager.getInstance(context).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
   }
 
   /**
@@ -171,7 +171,7 @@ class BleHost {
     intent.putExtra(EXTRA_UUID, characteristicUUIDString);
     intent.putExtra(EXTRA_VALUE, isNotifyEnabled);
     intent.putExtra(EXTRA_STATUS, status);
-    LocalBroadcastManager.getInstance(context).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
   }
 
   void sendCharacteristicIndication(String peripheralAddress,
@@ -180,7 +180,7 @@ class BleHost {
     intent.putExtra(EXTRA_ADDRESS, peripheralAddress);
     intent.putExtra(EXTRA_UUID, characteristicUUIDString);
     intent.putExtra(EXTRA_STATUS, status);
-    LocalBroadcastManager.getInstance(context).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
   }
 
   /**
@@ -192,6 +192,6 @@ class BleHost {
     intent.putExtra(EXTRA_ADDRESS, id);
     intent.putExtra(EXTRA_UUID, uuid);
     intent.putExtra(EXTRA_VALUE, rawData);
-    LocalBroadcastManager.getInstance(context).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
   }
 }

@@ -141,7 +141,7 @@ class GattProfileInitializer {
                 // A failure is only reported when a TX callback is registered. Otherwise it is
                 // silent apart from the return value being dropped.
                 if (!isSuccess && BleManager.getInstance().getTxRecCallback() != null) {
-                    BleManager.getInstance().getTxRecCallback().onFailure(FailResponse.TX_ENABLED_MSG);
+                    BleManager.getInstance().getTxRecCallback().onFail(FailResponse.TX_ENABLED_MSG);
                 }
             }
         }
@@ -159,7 +159,7 @@ class GattProfileInitializer {
         List<BluetoothGattService> services = BleManager.getInstance().getConnection().getServices(BleManager.getInstance().getConnection().getDeviceAddress());
         if (services == null) {
             BleLogger.logWarning(FailResponse.GATT_NO_SERVICE_MSG.getMessage());
-            BleManager.getInstance().getStateCallback().onFailure(FailResponse.GATT_NO_SERVICE_MSG);
+            BleManager.getInstance().getStateCallback().onFail(FailResponse.GATT_NO_SERVICE_MSG);
             return;
         }
         for (BluetoothGattService service : services) {

@@ -34,8 +34,8 @@ class OtaSender {
     void startOta() {
         BleManager.getInstance().readFirmware(listener.getBikeId(), new EmptyCallback() {
             @Override
-            public String parse(String original) {
-                return BleManager.getInstance().getStateCallback().parse(original);
+            public String transform(String original) {
+                return BleManager.getInstance().getStateCallback().transform(original);
             }
 
             @Override
@@ -72,7 +72,7 @@ class OtaSender {
         BleLogger.log("OTA第二步：发送 OTA INFO --->  ota_info = " + BleUtil.toHexWithSpaces(ota_info));
         // The value must be set on the characteristic before the write sends it.
         BleManager.getInstance().getWriter().getCharacteristic().setValue(ota_info);
-        listener.writeCharacteristic(listener.getBikeId(), BleManager.getInstance().getWriter().getCharacteristic());
+        listener.writeCharacteristic(listener.getDeviceAddress(), BleManager.getInstance().getWriter().getCharacteristic());
         BleManager.getInstance().setUnlockRequest(new BleRequest(2, BleManager.getInstance().getConnectionState()));
         // This power request is cancelled when OTA_RSP or the first OTA_DATA_REQ arrives.
         BleManager.getInstance().getPowerRequest().send();
@@ -137,7 +137,7 @@ class OtaSender {
             BleLogger.log("---> 收到第一步 OTA_REQ 的 OTA_RSP! Accepted! 外设准备重启，等待重连，进入OTA第二阶段...!");
             BleManager.getInstance().getPowerRequest().cancel();
             listener.setState(BleState.OTA_PRE_SEND_RESTART);
-            listener.disconnectGatt(listener.getBikeId());
+            listener.disconnectGatt(listener.getDeviceAddress());
             BleManager.getInstance().getConnectionState().onProgress(0,BleState.OTA_PRE_SEND_RESTART);
         } else if (data[1] == 1) {
             // 1 means accepted without a restart, so OTA_INFO goes out at once.
@@ -260,7 +260,7 @@ class OtaSender {
         byte[] otaData = buildPacket(dataReqId);
         BleLogger.log("发出 otaData = " + BleUtil.toHexWithSpaces(otaData));
         BleManager.getInstance().getWriter().getCharacteristic().setValue(otaData);
-        listener.writeCharacteristicInternal(listener.getBikeId(), BleManager.getInstance().getWriter().getCharacteristic(),false);
+        listener.writeCharacteristicInternal(listener.getDeviceAddress(), BleManager.getInstance().getWriter().getCharacteristic(),false);
     }
 
     // 从升级文件中截取 key 对应的数据，生成 data
@@ -320,7 +320,7 @@ class OtaSender {
         BleLogger.log("OTA第四步：发送 OTA END --->");
         byte[] ota_end = new byte[]{0x06};
         BleManager.getInstance().getWriter().getCharacteristic().setValue(ota_end);
-        listener.writeCharacteristic(listener.getBikeId(), BleManager.getInstance().getWriter().getCharacteristic());
+        listener.writeCharacteristic(listener.getDeviceAddress(), BleManager.getInstance().getWriter().getCharacteristic());
         BleManager.getInstance().setUnlockRequest(new BleRequest(2, BleManager.getInstance().getConnectionState()));
         // Cancelled again in onTransferEnd once OTA_RESULT arrives.
         BleManager.getInstance().getPowerRequest().send();
@@ -346,7 +346,7 @@ class OtaSender {
         if (res1 == 0x01) {
             BleLogger.log("OTA 文件传输结束，结果: " + "锁端校验成功，准备进入第二次重启阶段，校验版本是否更新成功...");
             listener.setState(BleState.OTA_POST_SEND_RESTART);
-            listener.disconnectGatt(listener.getBikeId());
+            listener.disconnectGatt(listener.getDeviceAddress());
             BleManager.getInstance().getConnectionState().onProgress(0,BleState.OTA_POST_SEND_RESTART);
         } else {
             BleLogger.log("OTA 文件传输结束，结果: " + "锁端校验失败, 恢复Normal状态!");
@@ -370,7 +370,7 @@ class OtaSender {
     }
 
     private void verifyVersion() {
-        BleSdk.requestOta(listener.getBikeId(), new ResultCallback<BootInfo>() {
+        BleSdk.readBootInfo(listener.getDeviceAddress(), new ResultCallback<BootInfo>() {
             @Override
             public void onSuccess(BootInfo result) {
                 String otaVersion = result.getFirmwareVersion();

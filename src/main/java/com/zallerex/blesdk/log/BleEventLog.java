@@ -1,6 +1,6 @@
 package com.zallerex.blesdk.log;
 
-import io.reactivex.subjects.a_2;
+import io.reactivex.subjects.PublishSubject;
 
 public class BleEventLog {
 
@@ -96,17 +96,17 @@ public class BleEventLog {
         }
     }
 
-    private static a_2<LogEntry> logSubject;
+    private static PublishSubject<LogEntry> logSubject;
 
     public static boolean logEnabled = false;
 
     /**
      * The subject is created lazily on the first call.
      */
-    public static a_2<LogEntry> getLogSubject() {
+    public static PublishSubject<LogEntry> getLogSubject() {
 
         if (logSubject == null) {
-            logSubject = a_2.Kkkkkkkkk();
+            logSubject = PublishSubject.create();
         }
 
         return logSubject;

@@ -28,6 +28,7 @@ import com.usmeew.ume.R;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class Promotions extends Fragment {
     private Context context;
@@ -66,11 +67,11 @@ public class Promotions extends Fragment {
             reasonView.setText(R.string.as);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL));
-            adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new c.b.a.c.a.c_2.k() {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(c.b.a.c.a.c_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The url holds either an activity class name or a web address
-                    String jumpTo = ((MyMessageBean.ArrayBean) adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwww().get(position)).getUrl();
+                    String jumpTo = ((MyMessageBean.ArrayBean) adapter.getData().get(position)).getUrl();
                     if (!TextUtils.isEmpty(jumpTo)) {
                         try {
                             Class<?> klass = Class.forName(jumpTo);
@@ -92,7 +93,7 @@ public class Promotions extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.e.a.b_2.Wwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this);
+        com.lzy.okgo.OkGo.getInstance().cancelTag(this);
     }
 
     @Override
@@ -106,15 +107,15 @@ public class Promotions extends Fragment {
 
     private void loadNews() {
         EventBus.getDefault().post(new StringEvent("Read"));
-        c.e.a.b_2.<MyMessageBean>Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("https://api.news-service.example/api/UserInfo/UserNews")
+        com.lzy.okgo.OkGo.<MyMessageBean>get("https://api.news-service.example/api/UserInfo/UserNews")
                 .tag(this)
-                .params("UserInfoID", GMApplication.getDeviceId())
+                .params("UserInfoID", GMApplication.getUserInfoId())
                 .params("Type", "2")
-                .execute(new c.h.a.a.b.c_2<MyMessageBean>() {
+                .execute(new app.net.callback.BaseJsonCallback<MyMessageBean>() {
 
                     @Override
-                    public void Wwww() {
-                        super.Wwww();
+                    public void onFinish() {
+                        super.onFinish();
                         if (refreshLayout != null && refreshLayout.isRefreshing()) {
                             refreshLayout.setRefreshing(false);
                             try {
@@ -128,11 +129,11 @@ public class Promotions extends Fragment {
                     }
 
                     @Override
-                    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(com.lzy.okgo.model.Response<MyMessageBean> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<MyMessageBean> response) {
                         if (response.body().getStatus() == 0) {
                             emptyView.setVisibility(View.GONE);
                             List<MyMessageBean.ArrayBean> messageBeanList = response.body().getArray();
-                            adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(messageBeanList);
+                            adapter.setNewData(messageBeanList);
                         } else {
                             emptyView.setVisibility(View.VISIBLE);
                         }

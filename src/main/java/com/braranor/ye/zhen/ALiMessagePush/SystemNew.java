@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.b.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.braranor.ye.zhen.activity.UserGuide.ProgrammeActivity;
 import com.braranor.ye.zhen.base.ExceptionReporter;
@@ -68,11 +68,11 @@ public class SystemNew extends Fragment {
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL));
             recyclerView.setAdapter(adapter);
-            adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new c_2.k() {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(c_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The url holds either an activity class name or a web address
-                    String jumpTo = ((MyMessageBean.ArrayBean) adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwww().get(position)).getUrl();
+                    String jumpTo = ((MyMessageBean.ArrayBean) adapter.getData().get(position)).getUrl();
                     if (!TextUtils.isEmpty(jumpTo)) {
                         try {
                             Class<?> klass = Class.forName(jumpTo);
@@ -94,7 +94,7 @@ public class SystemNew extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.e.a.b_2.Wwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this);
+        com.lzy.okgo.OkGo.getInstance().cancelTag(this);
     }
 
     @Override
@@ -104,15 +104,15 @@ public class SystemNew extends Fragment {
     }
 
     private void loadNews() {
-        c.e.a.b_2.<MyMessageBean>Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("https://api.news-service.example/api/UserInfo/UserNews")
+        com.lzy.okgo.OkGo.<MyMessageBean>get("https://api.news-service.example/api/UserInfo/UserNews")
                 .tag(this)
-                .params("UserInfoID", GMApplication.getDeviceId())
+                .params("UserInfoID", GMApplication.getUserInfoId())
                 .params("Type", "1")
-                .execute(new c.h.a.a.b.c_2<MyMessageBean>() {
+                .execute(new app.net.callback.BaseJsonCallback<MyMessageBean>() {
 
                     @Override
-                    public void Wwww() {
-                        super.Wwww();
+                    public void onFinish() {
+                        super.onFinish();
                         if (refreshLayout != null && refreshLayout.isRefreshing()) {
                             refreshLayout.setRefreshing(false);
                             try {
@@ -126,7 +126,7 @@ public class SystemNew extends Fragment {
                     }
 
                     @Override
-                    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(com.lzy.okgo.model.Response<MyMessageBean> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<MyMessageBean> response) {
                         MyMessageBean messageBean = response.body();
                         if (callback != null) {
                             callback.onUnreadChanged(messageBean.getObj().getNotification());
@@ -134,7 +134,7 @@ public class SystemNew extends Fragment {
                         if (messageBean.getStatus() == 0) {
                             emptyView.setVisibility(View.GONE);
                             List<MyMessageBean.ArrayBean> newsList = messageBean.getArray();
-                            adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(newsList);
+                            adapter.setNewData(newsList);
                         } else {
                             emptyView.setVisibility(View.VISIBLE);
                         }

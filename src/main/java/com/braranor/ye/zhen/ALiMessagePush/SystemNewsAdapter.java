@@ -2,22 +2,22 @@ package com.braranor.ye.zhen.ALiMessagePush;
 
 import android.support.annotation.Nullable;
 
-import c.b.a.c.a.c_2;
-import c.b.a.c.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.braranor.ye.zhen.bean.MyMessageBean;
 import com.usmeew.ume.R;
 
 import java.util.List;
 
-public class SystemNewsAdapter extends c_2<MyMessageBean.ArrayBean, e_2> {
+public class SystemNewsAdapter extends BaseQuickAdapter<MyMessageBean.ArrayBean, BaseViewHolder> {
 
     public SystemNewsAdapter(int layoutId, @Nullable List<MyMessageBean.ArrayBean> data) {
         super(layoutId, data);
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(e_2 helper, MyMessageBean.ArrayBean item) {
+    protected void convert(BaseViewHolder helper, MyMessageBean.ArrayBean item) {
         // Icon depends on the push content type
         int messageType = R.drawable.ln;
         switch (item.getPushContentType()) {
@@ -40,10 +40,10 @@ public class SystemNewsAdapter extends c_2<MyMessageBean.ArrayBean, e_2> {
                 messageType = R.drawable.ll;
                 break;
         }
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.mk, messageType);
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.x_, item.getPushContentTitle());
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.hu, item.getContent());
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.x7, item.getCreateTime());
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.xn, helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww() == 0);
+        helper.setImageResource(R.id.mk, messageType);
+        helper.setText(R.id.x_, item.getPushContentTitle());
+        helper.setText(R.id.hu, item.getContent());
+        helper.setText(R.id.x7, item.getCreateTime());
+        helper.setGone(R.id.xn, helper.getLayoutPosition() == 0);
     }
 }

@@ -3,7 +3,7 @@ package com.braranor.ye.zhen.Dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.f0;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +27,7 @@ public class AA extends Dialog {
     TextView mYes;
     private String message;
 
-    public AA(@f0 Context context,String message,int themeResId) {
+    public AA(@NonNull Context context,String message,int themeResId) {
         super(context);
         this.message = message;
     }
@@ -46,7 +46,7 @@ public class AA extends Dialog {
             // R.id.ft posts a StringEvent "isOK" on the default EventBus; R.id.a0e does nothing
             // and neither button dismisses.
             case R.id.ft:
-                EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new StringEvent("isOK"));
+                EventBus.getDefault().post(new StringEvent("isOK"));
                 break;
             case R.id.a0e:
                 break;

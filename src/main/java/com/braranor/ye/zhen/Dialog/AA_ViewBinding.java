@@ -1,7 +1,7 @@
 package com.braranor.ye.zhen.Dialog;
 
-import android.support.annotation.i;
-import android.support.annotation.t0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +21,7 @@ public class AA_ViewBinding<T extends AA> implements Unbinder {
 
   private View yesView;
 
-  @t0
+  @UiThread
   public AA_ViewBinding(final T target, View source) {
     this.target = target;
 
@@ -50,7 +50,7 @@ public class AA_ViewBinding<T extends AA> implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     // unbind may run only once; a second call throws because target is already cleared.

@@ -3,7 +3,7 @@ package com.braranor.ye.zhen.Dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.f0;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.Window;
 import android.widget.CheckBox;
@@ -29,7 +29,7 @@ public class AddCradDialog extends Dialog implements CompoundButton.OnCheckedCha
     @BindView(R.id.li)
     ImageButton mGuan;
 
-    public AddCradDialog(@f0 Context context) {
+    public AddCradDialog(@NonNull Context context) {
         super(context);
     }
 

@@ -1,7 +1,7 @@
 package com.braranor.ye.zhen.Dialog;
 
-import android.support.annotation.i;
-import android.support.annotation.t0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
@@ -21,7 +21,7 @@ public class AddCradDialog_ViewBinding<T extends AddCradDialog> implements Unbin
 
   private View guanView;
 
-  @t0
+  @UiThread
   public AddCradDialog_ViewBinding(final T target, View source) {
     this.target = target;
 
@@ -42,7 +42,7 @@ public class AddCradDialog_ViewBinding<T extends AddCradDialog> implements Unbin
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -3,7 +3,7 @@ package com.braranor.ye.zhen.Dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.f0;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -34,7 +34,7 @@ public class BalanceDialog extends Dialog {
      * A null or empty noText or yesText falls back to string fc or ha; title is used as given,
      * even if null.
      */
-    public BalanceDialog(@f0 Context context, CharSequence title,String noText,String yesText) {
+    public BalanceDialog(@NonNull Context context, CharSequence title,String noText,String yesText) {
         super(context);
         this.title = title;
         if (TextUtils.isEmpty(noText)) {

@@ -1,7 +1,7 @@
 package com.braranor.ye.zhen.Dialog;
 
-import android.support.annotation.i;
-import android.support.annotation.t0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +21,7 @@ public class BalanceDialog_ViewBinding<T extends BalanceDialog> implements Unbin
 
   private View yesView;
 
-  @t0
+  @UiThread
   public BalanceDialog_ViewBinding(final T target, View source) {
     this.target = target;
 
@@ -50,7 +50,7 @@ public class BalanceDialog_ViewBinding<T extends BalanceDialog> implements Unbin
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     // Guards against a second unbind; target is null once bindings are cleared.

@@ -3,7 +3,7 @@ package com.braranor.ye.zhen.Dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.f0;
+import android.support.annotation.NonNull;
 import android.view.Window;
 import android.widget.ImageButton;
 
@@ -20,7 +20,7 @@ public class CuponDialog extends Dialog {
     private final String title;
     private final String message;
 
-    public CuponDialog(@f0 Context context,String title,String message) {
+    public CuponDialog(@NonNull Context context,String title,String message) {
         super(context);
         this.title = title;
         this.message = message;

@@ -1,7 +1,7 @@
 package com.braranor.ye.zhen.Dialog;
 
-import android.support.annotation.i;
-import android.support.annotation.t0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -19,7 +19,7 @@ public class CuponDialog_ViewBinding<T extends CuponDialog> implements Unbinder 
 
   private View guanView;
 
-  @t0
+  @UiThread
   public CuponDialog_ViewBinding(final T target, View source) {
     this.target = target;
 
@@ -37,7 +37,7 @@ public class CuponDialog_ViewBinding<T extends CuponDialog> implements Unbinder 
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     // A second unbind throws because target was cleared by the first.

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.http.request.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 import app.net.callback.BaseJsonCallback;
 
 import com.lzy.okgo.model.Response;
@@ -92,7 +92,7 @@ public class FamilyPlanNewDialog extends Dialog {
             mLilaImg.setVisibility(View.VISIBLE);
             mImeCaveat.setText(R.string.c4);
         } else {
-            ((PutRequest) HttpRequestFactory.put("https://api.service.example/api/RFCard/UpateRFCard")
+            ((PutRequest) OkGo.put("https://api.service.example/api/RFCard/UpateRFCard")
                     .params("RFCardID", id)
                     .params("RFCardNickName", string))
                     .execute(new BaseJsonCallback<zhucebean[]>() {
@@ -110,7 +110,7 @@ public class FamilyPlanNewDialog extends Dialog {
                                 // On success the swipe menu is acted on first, then the listener
                                 // gets the name that was sent, then the dialog closes.
                                 if (swipeMenu != null) {
-                                    swipeMenu.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                                    swipeMenu.smoothExpand();
                                 }
                                 if (listener != null) {
                                     listener.onRename(string);

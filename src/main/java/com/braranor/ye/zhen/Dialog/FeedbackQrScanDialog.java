@@ -84,9 +84,9 @@ public class FeedbackQrScanDialog extends Dialog {
             case R.id.v7:
                 //闪光灯
                 if (!QrScanActivity.flashlightOn) {
-                    com.uuzuche.lib_zxing.activity.a_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(true);
+                    com.braranor.ye.zhen.QRCode.CaptureHelper.setFlashlight(true);
                 } else {
-                    com.uuzuche.lib_zxing.activity.a_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false);
+                    com.braranor.ye.zhen.QRCode.CaptureHelper.setFlashlight(false);
                 }
                 QrScanActivity.flashlightOn = !QrScanActivity.flashlightOn;
                 break;
@@ -134,7 +134,7 @@ public class FeedbackQrScanDialog extends Dialog {
      */
     private void requestFeedbackScan(final String s) {
         // The device id, not an account id, is sent as UserInfoID.
-        final String deviceId = GMApplication.getDeviceId();
+        final String deviceId = GMApplication.getUserInfoId();
         postFeedbackScan(s, deviceId);
     }
 
@@ -143,8 +143,8 @@ public class FeedbackQrScanDialog extends Dialog {
      */
     private void postFeedbackScan(final String s, String deviceId) {
         // NO_CACHE makes every confirm query the server for this bike number and feedback type.
-        com.lzy.okgo.request.GetRequest<FeedbackBeforbean> request = app.core.request.HttpRequestFactory
-                .get("https://api.bikeshare.example/api/v3/MaintenanceRecords/GetFeedbackScan")
+        com.lzy.okgo.request.GetRequest<FeedbackBeforbean> request = com.lzy.okgo.OkGo
+                .<FeedbackBeforbean>get("https://api.bikeshare.example/api/v3/MaintenanceRecords/GetFeedbackScan")
                 .params("UserInfoID", deviceId)
                 .params("bikeLicense", s)
                 .params("feedbackType", feedbackType)

@@ -3,7 +3,7 @@ package com.braranor.ye.zhen.Dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -18,14 +18,13 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.b.e;
+import app.net.callback.StringCallback;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.bean.zhucebean;
 import com.usmeew.ume.R;
 
-import okhttp3.Call;
-import okhttp3.Response;
+import com.lzy.okgo.model.Response;
 
 public class NameDialog extends Dialog {
     @BindView(R.id.Name)
@@ -44,7 +43,7 @@ public class NameDialog extends Dialog {
     private final String rfCardId;
     private final SwipeMenuLayout swipeMenuLayout;
 
-    public NameDialog(@z Context context, TextView nicknameView, String rfCardId, SwipeMenuLayout swipeMenuLayout) {
+    public NameDialog(@NonNull Context context, TextView nicknameView, String rfCardId, SwipeMenuLayout swipeMenuLayout) {
         super(context);
         this.context = context;
         this.nicknameView = nicknameView;
@@ -56,7 +55,7 @@ public class NameDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialogView = View.inflate(GMApplication.getContext(), R.layout.dialog_renarks, null);
+        dialogView = View.inflate(GMApplication.getAppContext(), R.layout.dialog_renarks, null);
         setContentView(dialogView);
         ButterKnife.bind(this);
         Window dialogWindow = getWindow();
@@ -82,12 +81,13 @@ public class NameDialog extends Dialog {
         final String name = mName.getText().toString();
         if (!TextUtils.isEmpty(name)) {
 
-            OkGo.c("http://api.example/api/RFCard/UpateRFCard")
-                    .a("RFCardID", rfCardId)
-                    .a("RFCardNickName", name)
-                    .b(new e() {
+            OkGo.<String>put("http://api.example/api/RFCard/UpateRFCard")
+                    .params("RFCardID", rfCardId)
+                    .params("RFCardNickName", name)
+                    .execute(new StringCallback() {
                         @Override
-                        public void a(String s, Call call, Response response) {
+                        public void onSuccess(Response<String> response) {
+                            String s = response.body();
                             zhucebean zhucebean = new Gson()
                                     .fromJson(s, zhucebean[].class)[0];
 
@@ -96,7 +96,7 @@ public class NameDialog extends Dialog {
                                 mImeCaveat.setText(zhucebean.getIsSucceedID());
                             } else {
                                 if (swipeMenuLayout  != null){
-                                    swipeMenuLayout.e();
+                                    swipeMenuLayout.smoothExpand();
                                 }
                                 nicknameView.setText(name);
                                 dismiss();
@@ -105,9 +105,9 @@ public class NameDialog extends Dialog {
                         }
 
                         @Override
-                        public void a(Call call, Response response, Exception e) {
-                            super.a(call, response, e);
-                            Toast.makeText(GMApplication.getContext(), "" + e, Toast.LENGTH_SHORT).show();
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            Toast.makeText(GMApplication.getAppContext(), "" + response.getException(), Toast.LENGTH_SHORT).show();
                         }
                     });
         } else {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.braranor.ye.zhen.base.GMApplication;
-import com.braranor.ye.zhen.utils.SharedPreferencesUtils;
+import com.braranor.ye.zhen.utils.PreferenceUtils;
 import com.usmeew.ume.R;
 
 /**
@@ -61,7 +61,7 @@ public class RidingDialog extends Dialog implements CompoundButton.OnCheckedChan
         // Remember the choice only when the box is ticked
         if (riding) {
             // An unticked box writes nothing, so a true stored earlier is never reset here.
-            SharedPreferencesUtils.putBoolean(GMApplication.getAppContext(), "RidingDialog", riding);
+            PreferenceUtils.putBoolean(GMApplication.getAppContext(), "RidingDialog", riding);
         }
         dismiss();
     }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.braranor.ye.zhen.base.GMApplication;
-import com.braranor.ye.zhen.utils.LogUtils;
+import com.braranor.ye.zhen.utils.TakeoutLog;
 import com.usmeew.ume.R;
 
 import java.text.SimpleDateFormat;
@@ -79,7 +79,7 @@ public class StandOutsideWaitingDialog extends Dialog {
                         Message message = handler.obtainMessage(1);
                         handler.sendMessageDelayed(message, 100);
                     } else if (remainingMillis == 0) {
-                        LogUtils.logInfo("/////////////recLen > 0");
+                        TakeoutLog.logInfo("/////////////recLen > 0");
                         mTime.setText(str);
                         dismiss();
                     } else {

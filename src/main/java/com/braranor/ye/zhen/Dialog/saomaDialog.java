@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.f0;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -35,7 +35,7 @@ import com.braranor.ye.zhen.utils.LogUtil;
 import com.braranor.ye.zhen.utils.PreferenceUtils;
 import com.usmeew.ume.R;
 import app.net.callback.StringCallback;
-import lib.http.request.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -73,7 +73,7 @@ public class saomaDialog extends Dialog {
      * version is sent unchanged as the "version" field of every unlock request. A null activity
      * leaves this.activity null while scanActivity keeps its default.
      */
-    public saomaDialog(@f0 Context context, Handler handler, QrScanActivity activity,String version) {
+    public saomaDialog(@NonNull Context context, Handler handler, QrScanActivity activity,String version) {
         super(context);
         this.context = context;
         this.handler = handler;
@@ -138,9 +138,9 @@ public class saomaDialog extends Dialog {
                 break;
             case R.id.v7:
                 if (!QrScanActivity.flashlightOn) {//当前手电为关闭状态
-                    com.uuzuche.lib_zxing.activity.a_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(true);
+                    com.braranor.ye.zhen.QRCode.CaptureHelper.setFlashlight(true);
                 } else {//当前手电为开启状态
-                    com.uuzuche.lib_zxing.activity.a_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false);
+                    com.braranor.ye.zhen.QRCode.CaptureHelper.setFlashlight(false);
                 }
                 // The shared static flag is flipped after switching, so it always holds the state
                 // just requested.
@@ -212,7 +212,7 @@ public class saomaDialog extends Dialog {
 
     private void postUnlock(String bikeLicense, String longitude, String latitude, String userId, int IsUnlock, UnlockCallback callback) {
         // UnlockMode is always "2" and platform always "Android". Limension carries the latitude.
-        PostRequest<String> request = HttpRequestFactory.post("https://api.bikeshare.example/api/UnLocking/AppUnlock");
+        PostRequest<String> request = OkGo.post("https://api.bikeshare.example/api/UnLocking/AppUnlock");
         request.params("UserInfoID", userId)
                 .params("BikeInfoLicense", bikeLicense)
                 .params("UnlockMode", "2")

@@ -1,7 +1,7 @@
 package com.braranor.ye.zhen.Dialog;
 
-import android.support.annotation.i;
-import android.support.annotation.t0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -28,7 +28,7 @@ public class saomaDialog_ViewBinding<T extends saomaDialog> implements Unbinder 
 
   private View viewDetermine;
 
-  @t0
+  @UiThread
   public saomaDialog_ViewBinding(final T target, View source) {
     this.target = target;
 
@@ -78,7 +78,7 @@ public class saomaDialog_ViewBinding<T extends saomaDialog> implements Unbinder 
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     // unbind() works only once; a second call throws.

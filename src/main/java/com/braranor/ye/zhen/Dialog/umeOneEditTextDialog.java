@@ -3,7 +3,7 @@ package com.braranor.ye.zhen.Dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.f0;
+import android.support.annotation.NonNull;
 import android.text.InputType;
 import android.view.View;
 import android.view.Window;
@@ -80,7 +80,7 @@ public class umeOneEditTextDialog extends Dialog {
 	 * Title and hint are only stored here and are applied in onCreate, since the views do not
 	 * exist yet.
 	 */
-	public umeOneEditTextDialog(@f0 Context context, String title, String hint) {
+	public umeOneEditTextDialog(@NonNull Context context, String title, String hint) {
 		super(context);
 		this.title = title;
 		this.hint = hint;

@@ -3,7 +3,7 @@ package com.braranor.ye.zhen.Dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.f0;
+import android.support.annotation.NonNull;
 import android.text.InputType;
 import android.view.View;
 import android.view.Window;
@@ -46,7 +46,7 @@ public class umePegasusCashDialog extends Dialog {
     private String title;
     private String hint;
 
-    public umePegasusCashDialog(@f0 Context context,String title, String hint ) {
+    public umePegasusCashDialog(@NonNull Context context,String title, String hint ) {
         super(context);
         this.title=title;
         this.hint=hint;

@@ -99,7 +99,7 @@ public class Douglas {
 
     /**
      * Heron's formula: height over base a is 2S/a, measured to the full line through p1 and p2.
-     * Sides 4, 3, 5 give p=6, S=6, height 3.
+     * Sides 4, 3, 5 give p=6, S=6, height 3. On a closed track (p1 == p2) it is the distance to p1.
      */
     private double distToSegment(LatLngPoint p1, LatLngPoint p2, LatLngPoint p0) {
         double a = Math.abs(getDistance(p1.latLng, p2.latLng));
@@ -108,12 +108,12 @@ public class Douglas {
 
         double p = (a + b + c) / 2;
         double S = Math.sqrt(Math.abs(p * (p - a) * (p - b) * (p - c)));
-        return 2 * S / a;
+        return a == 0 ? b : 2 * S / a;
     }
 
     private double getDistance(LatLng locA, LatLng locB) {
         float[] results= new float[1];
-        Location.distanceBetween(locA.a, locA.b, locB.a, locB.b, results);
+        Location.distanceBetween(locA.latitude, locA.longitude, locB.latitude, locB.longitude, results);
         return results[0];
     }
 

@@ -24,28 +24,28 @@ public class GpsCorrect {
 
             // The first and last three points lack three neighbours on one side, so they use
             // one-sided weights over the nearest seven points.
-            lng[0] = ((39 * points.get(0).b) + (8 * points.get(1).b) - (4 * points.get(2).b) - (4 * points.get(3).b) + (1 * points.get(4).b) + (4 * points.get(5).b) - (2 * points.get(6).b))/42;
-            lng[1] = ((8 * points.get(0).b) + (19 * points.get(1).b) + (16 * points.get(2).b) + (6 * points.get(3).b) - (4 * points.get(4).b) - (7 * points.get(5).b) + (4 * points.get(6).b))/42;
-            lng[2] = ((-4 * points.get(0).b) + (16 * points.get(1).b) + (19 * points.get(2).b) + (12 * points.get(3).b) + (2 * points.get(4).b) - (4 * points.get(5).b) + (1 * points.get(6).b))/42;
+            lng[0] = ((39 * points.get(0).longitude) + (8 * points.get(1).longitude) - (4 * points.get(2).longitude) - (4 * points.get(3).longitude) + (1 * points.get(4).longitude) + (4 * points.get(5).longitude) - (2 * points.get(6).longitude))/42;
+            lng[1] = ((8 * points.get(0).longitude) + (19 * points.get(1).longitude) + (16 * points.get(2).longitude) + (6 * points.get(3).longitude) - (4 * points.get(4).longitude) - (7 * points.get(5).longitude) + (4 * points.get(6).longitude))/42;
+            lng[2] = ((-4 * points.get(0).longitude) + (16 * points.get(1).longitude) + (19 * points.get(2).longitude) + (12 * points.get(3).longitude) + (2 * points.get(4).longitude) - (4 * points.get(5).longitude) + (1 * points.get(6).longitude))/42;
 
-            lat[0] = ((39 * points.get(0).a) + (8 * points.get(1).a) - (4 * points.get(2).a) - (4 * points.get(3).a) + (1 * points.get(4).a) + (4 * points.get(5).a) - (2 * points.get(6).a))/42;
-            lat[1] = ((8 * points.get(0).a) + (19 * points.get(1).a) + (16 * points.get(2).a) + (6 * points.get(3).a) - (4 * points.get(4).a) - (7 * points.get(5).a) + (4 * points.get(6).a))/42;
-            lat[2] = ((-4 * points.get(0).a) + (16 * points.get(1).a) + (19 * points.get(2).a) + (12 * points.get(3).a) + (2 * points.get(4).a) - (4 * points.get(5).a) + (1 * points.get(6).a))/42;
+            lat[0] = ((39 * points.get(0).latitude) + (8 * points.get(1).latitude) - (4 * points.get(2).latitude) - (4 * points.get(3).latitude) + (1 * points.get(4).latitude) + (4 * points.get(5).latitude) - (2 * points.get(6).latitude))/42;
+            lat[1] = ((8 * points.get(0).latitude) + (19 * points.get(1).latitude) + (16 * points.get(2).latitude) + (6 * points.get(3).latitude) - (4 * points.get(4).latitude) - (7 * points.get(5).latitude) + (4 * points.get(6).latitude))/42;
+            lat[2] = ((-4 * points.get(0).latitude) + (16 * points.get(1).latitude) + (19 * points.get(2).latitude) + (12 * points.get(3).latitude) + (2 * points.get(4).latitude) - (4 * points.get(5).latitude) + (1 * points.get(6).latitude))/42;
 
             // Bounds keep i-3 and i+3 inside 0..ps-1, and for ps=7 only i=3 runs. Weights are
             // -2,3,6,7,6,3,-2 over 21.
             for (int i = 3; i <= ps - 4; i++ ) {
-                lng[i] = ((-2 * (points.get(i-3).b + points.get(i+3).b)) + (3 * (points.get(i-2).b + points.get(i+2).b)) + (6 * (points.get(i-1).b + points.get(i+1).b)) + (7 * (points.get(i).b))) / 21;
-                lat[i] = ((-2 * (points.get(i-3).a + points.get(i+3).a)) + (3 * (points.get(i-2).a + points.get(i+2).a)) + (6 * (points.get(i-1).a + points.get(i+1).a)) + (7 * points.get(i).a)) / 21;
+                lng[i] = ((-2 * (points.get(i-3).longitude + points.get(i+3).longitude)) + (3 * (points.get(i-2).longitude + points.get(i+2).longitude)) + (6 * (points.get(i-1).longitude + points.get(i+1).longitude)) + (7 * (points.get(i).longitude))) / 21;
+                lat[i] = ((-2 * (points.get(i-3).latitude + points.get(i+3).latitude)) + (3 * (points.get(i-2).latitude + points.get(i+2).latitude)) + (6 * (points.get(i-1).latitude + points.get(i+1).latitude)) + (7 * points.get(i).latitude)) / 21;
             }
 
-            lng[ps - 3] = ((-4 * points.get(ps - 1).b) + (16 * points.get(ps - 2).b) + (19 * points.get(ps - 3).b) + (12 * points.get(ps - 4).b) + (2 * points.get(ps - 5).b) - (4 * points.get(ps - 6).b) + (1 * points.get(ps - 7).b))/42;
-            lng[ps - 2] = ((8 * points.get(ps - 1).b) + (19 * points.get(ps - 2).b) + (16 * points.get(ps - 3).b) + (6 * points.get(ps - 4).b) - (4 * points.get(ps - 5).b) - (7 * points.get(ps - 6).b) + (4 * points.get(ps - 7).b))/42;
-            lng[ps - 1] = ((39 * points.get(ps - 1).b) + (8 * points.get(ps - 2).b) - (4 * points.get(ps - 3).b) - (4 * points.get(ps - 4).b) + (1 * points.get(ps - 5).b) + (4 * points.get(ps - 6).b) - (2 * points.get(ps - 7).b))/42;
+            lng[ps - 3] = ((-4 * points.get(ps - 1).longitude) + (16 * points.get(ps - 2).longitude) + (19 * points.get(ps - 3).longitude) + (12 * points.get(ps - 4).longitude) + (2 * points.get(ps - 5).longitude) - (4 * points.get(ps - 6).longitude) + (1 * points.get(ps - 7).longitude))/42;
+            lng[ps - 2] = ((8 * points.get(ps - 1).longitude) + (19 * points.get(ps - 2).longitude) + (16 * points.get(ps - 3).longitude) + (6 * points.get(ps - 4).longitude) - (4 * points.get(ps - 5).longitude) - (7 * points.get(ps - 6).longitude) + (4 * points.get(ps - 7).longitude))/42;
+            lng[ps - 1] = ((39 * points.get(ps - 1).longitude) + (8 * points.get(ps - 2).longitude) - (4 * points.get(ps - 3).longitude) - (4 * points.get(ps - 4).longitude) + (1 * points.get(ps - 5).longitude) + (4 * points.get(ps - 6).longitude) - (2 * points.get(ps - 7).longitude))/42;
 
-            lat[ps - 3] = ((-4 * points.get(ps - 1).a) + (16 * points.get(ps - 2).a) + (19 * points.get(ps - 3).a) + (12 * points.get(ps - 4).a) + (2 * points.get(ps - 5).a) - (4 * points.get(ps - 6).a) + (1 * points.get(ps - 7).a))/42;
-            lat[ps - 2] = ((8 * points.get(ps - 1).a) + (19 * points.get(ps - 2).a) + (16 * points.get(ps - 3).a) + (6 * points.get(ps - 4).a) - (4 * points.get(ps - 5).a) - (7 * points.get(ps - 6).a) + (4 * points.get(ps - 7).a))/42;
-            lat[ps - 1] = ((39 * points.get(ps - 1).a) + (8 * points.get(ps - 2).a) - (4 * points.get(ps - 3).a) - (4 * points.get(ps - 4).a) + (1 * points.get(ps - 5).a) + (4 * points.get(ps - 6).a) - (2 * points.get(ps - 7).a))/42;
+            lat[ps - 3] = ((-4 * points.get(ps - 1).latitude) + (16 * points.get(ps - 2).latitude) + (19 * points.get(ps - 3).latitude) + (12 * points.get(ps - 4).latitude) + (2 * points.get(ps - 5).latitude) - (4 * points.get(ps - 6).latitude) + (1 * points.get(ps - 7).latitude))/42;
+            lat[ps - 2] = ((8 * points.get(ps - 1).latitude) + (19 * points.get(ps - 2).latitude) + (16 * points.get(ps - 3).latitude) + (6 * points.get(ps - 4).latitude) - (4 * points.get(ps - 5).latitude) - (7 * points.get(ps - 6).latitude) + (4 * points.get(ps - 7).latitude))/42;
+            lat[ps - 1] = ((39 * points.get(ps - 1).latitude) + (8 * points.get(ps - 2).latitude) - (4 * points.get(ps - 3).latitude) - (4 * points.get(ps - 4).latitude) + (1 * points.get(ps - 5).latitude) + (4 * points.get(ps - 6).latitude) - (2 * points.get(ps - 7).latitude))/42;
 
 
             for (int i = 0; i < ps; i++ ) {

@@ -11,8 +11,8 @@ public interface LatLngInterpolator {
         public LatLng interpolate(float fraction, LatLng a, LatLng b) {
             // Plain per-axis blend. Across the antimeridian it runs the long way, through
             // longitude 0.
-            double lat = (b.a - a.a) * fraction + a.a;
-            double lng = (b.b - a.b) * fraction + a.b;
+            double lat = (b.latitude - a.latitude) * fraction + a.latitude;
+            double lng = (b.longitude - a.longitude) * fraction + a.longitude;
             return new LatLng(lat, lng);
         }
     }
@@ -20,14 +20,14 @@ public interface LatLngInterpolator {
     class LinearFixed implements LatLngInterpolator {
         @Override
         public LatLng interpolate(float fraction, LatLng a, LatLng b) {
-            double lat = (b.a - a.a) * fraction + a.a;
-            double lngDelta = b.b - a.b;
+            double lat = (b.latitude - a.latitude) * fraction + a.latitude;
+            double lngDelta = b.longitude - a.longitude;
             // Takes the shorter way round: 170 to -170 gives delta -340, corrected to 20, so
             // fraction 0.5 yields 180 instead of 0.
             if (Math.abs(lngDelta) > 180) {
                 lngDelta -= Math.signum(lngDelta) * 360;
             }
-            double lng = lngDelta * fraction + a.b;
+            double lng = lngDelta * fraction + a.longitude;
             return new LatLng(lat, lng);
         }
     }
@@ -35,10 +35,10 @@ public interface LatLngInterpolator {
     class Spherical implements LatLngInterpolator {
         @Override
         public LatLng interpolate(float fraction, LatLng from, LatLng to) {
-            double fromLat = Math.toRadians(from.a);
-            double fromLng = Math.toRadians(from.b);
-            double toLat = Math.toRadians(to.a);
-            double toLng = Math.toRadians(to.b);
+            double fromLat = Math.toRadians(from.latitude);
+            double fromLng = Math.toRadians(from.longitude);
+            double toLat = Math.toRadians(to.latitude);
+            double toLng = Math.toRadians(to.longitude);
             double cosFromLat = Math.cos(fromLat);
             double cosToLat = Math.cos(toLat);
 

@@ -17,7 +17,7 @@ public class LineSplit {
 
     private double getDistance(LatLng l1, LatLng l2) {
         float[] results = new float[1];
-        Location.distanceBetween(l1.a, l1.b, l2.a, l2.b, results);
+        Location.distanceBetween(l1.latitude, l1.longitude, l2.latitude, l2.longitude, results);
         return results[0];
     }
 
@@ -26,8 +26,8 @@ public class LineSplit {
      * degrees. For example, c=1 adds the 1/4 and 3/4 points, not the midpoint.
      */
     private void repeat(LatLng l1, LatLng l2, int c) {
-        double lat = (l1.a + l2.a) / 2;
-        double lng = (l1.b + l2.b) / 2;
+        double lat = (l1.latitude + l2.latitude) / 2;
+        double lng = (l1.longitude + l2.longitude) / 2;
         LatLng l3 = new LatLng(lat, lng);
         if (c > 0) {
             --c;

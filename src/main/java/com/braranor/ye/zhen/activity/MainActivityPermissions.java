@@ -6,9 +6,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 
-import g.a.b_2;
-import g.a.g_2;
-import g.a.h;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -43,15 +43,15 @@ final class MainActivityPermissions {
      * Holds at most one deferred account action. A second requestAccount call before the result
      * arrives replaces the first.
      */
-    private static b_2 pendingRequest;
+    private static GrantableRequest pendingRequest;
 
     private MainActivityPermissions() {
     }
 
     static void requestLocation(MainActivity activity) {
-        if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Context) activity, PERMISSIONS_LOCATION)) {
+        if (PermissionUtils.hasSelfPermissions((Context) activity, PERMISSIONS_LOCATION)) {
             // Already have permission, do the thing
-            activity.onLocationPermissionGranted();
+            activity.requestCurrentLocation();
         } else {
             ActivityCompat.requestPermissions(activity, PERMISSIONS_LOCATION, REQUEST_CODE_LOCATION);
         }
@@ -62,7 +62,7 @@ final class MainActivityPermissions {
      * branch of onRequestPermissionsResult through pendingRequest.
      */
     static void requestAccount(MainActivity activity, Bundle savedInstanceState) {
-        if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Context) activity, PERMISSIONS_ACCOUNT)) {
+        if (PermissionUtils.hasSelfPermissions((Context) activity, PERMISSIONS_ACCOUNT)) {
             // Already have permission, do the thing
             activity.onCreate(savedInstanceState);
         } else {
@@ -74,13 +74,13 @@ final class MainActivityPermissions {
     }
 
     static void requestCamera(MainActivity activity) {
-        if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Context) activity, PERMISSIONS_CAMERA)) {
+        if (PermissionUtils.hasSelfPermissions((Context) activity, PERMISSIONS_CAMERA)) {
             // Already have permission, do the thing
             activity.openCamera();
         } else {
-            if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(activity, PERMISSIONS_CAMERA)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS_CAMERA)) {
                 // Display a dialog with rationale.
-                activity.showLocationRationale(new LocationRationaleRequest(activity));
+                activity.showCameraRationale(new LocationRationaleRequest(activity));
             } else {
                 // Camera permission is missing and must be requested.
                 ActivityCompat.requestPermissions(activity, PERMISSIONS_CAMERA, REQUEST_CODE_CAMERA);
@@ -97,12 +97,12 @@ final class MainActivityPermissions {
             case REQUEST_CODE_ACCOUNT:
                 // Received permission result for account permission.
                 // Below API 23 the result only counts if the permission is actually held.
-                if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(activity) >= Build.VERSION_CODES.M
-                        || h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Context) activity, PERMISSIONS_ACCOUNT)) {
-                    if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(grantResults)) {
+                if (PermissionUtils.getTargetSdkVersion(activity) >= Build.VERSION_CODES.M
+                        || PermissionUtils.hasSelfPermissions((Context) activity, PERMISSIONS_ACCOUNT)) {
+                    if (PermissionUtils.verifyPermissions(grantResults)) {
                         // Account permission has been granted, run the pending request.
                         if (pendingRequest != null) {
-                            pendingRequest.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                            pendingRequest.grant();
                         }
                     }
                     // Cleared whether or not the grant succeeded, so a later result cannot replay
@@ -112,12 +112,12 @@ final class MainActivityPermissions {
                 break;
             case REQUEST_CODE_CAMERA:
                 // Received permission result for camera permission.
-                if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(activity) >= Build.VERSION_CODES.M
-                        || h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Context) activity, PERMISSIONS_CAMERA)) {
-                    if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(grantResults)) {
+                if (PermissionUtils.getTargetSdkVersion(activity) >= Build.VERSION_CODES.M
+                        || PermissionUtils.hasSelfPermissions((Context) activity, PERMISSIONS_CAMERA)) {
+                    if (PermissionUtils.verifyPermissions(grantResults)) {
                         // Camera permission was granted
                         activity.openCamera();
-                    } else if (!h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(activity,
+                    } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity,
                             PERMISSIONS_CAMERA)) {
                         //As the user choose "Never ask again",
                         //won't ask permission again ,show dialog to remind user enable permission in system setting
@@ -127,11 +127,11 @@ final class MainActivityPermissions {
                 break;
             case REQUEST_CODE_LOCATION:
                 // Received permission result for location permission.
-                if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(activity) >= Build.VERSION_CODES.M
-                        || h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Context) activity, PERMISSIONS_LOCATION)) {
-                    if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(grantResults)) {
-                        activity.onLocationPermissionGranted();
-                    } else if (!h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(activity,
+                if (PermissionUtils.getTargetSdkVersion(activity) >= Build.VERSION_CODES.M
+                        || PermissionUtils.hasSelfPermissions((Context) activity, PERMISSIONS_LOCATION)) {
+                    if (PermissionUtils.verifyPermissions(grantResults)) {
+                        activity.requestCurrentLocation();
+                    } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity,
                             PERMISSIONS_LOCATION)) {
                         //user chose "Never ask again"
                         activity.showLocationDenied();
@@ -148,7 +148,7 @@ final class MainActivityPermissions {
      * Keeps the activity only weakly, so the static pendingRequest does not keep a finished
      * activity alive.
      */
-    private static final class AccountRationaleRequest implements b_2 {
+    private static final class AccountRationaleRequest implements GrantableRequest {
 
         private final WeakReference<MainActivity> activityRef;
         private final Bundle savedBundle;
@@ -159,7 +159,7 @@ final class MainActivityPermissions {
         }
 
         @Override
-        public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+        public void grant() {
             // If the activity has already been collected, nothing is run.
             MainActivity activity = activityRef.get();
             if (activity == null) {
@@ -171,7 +171,7 @@ final class MainActivityPermissions {
         }
 
         @Override
-        public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+        public void proceed() {
             MainActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -192,7 +192,7 @@ final class MainActivityPermissions {
     /**
      * Holds the activity weakly, so a rationale dialog that is still open does not keep it alive.
      */
-    private static final class LocationRationaleRequest implements g_2 {
+    private static final class LocationRationaleRequest implements PermissionRequest {
 
         private final WeakReference<MainActivity> activityRef;
 
@@ -201,7 +201,7 @@ final class MainActivityPermissions {
         }
 
         @Override
-        public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+        public void proceed() {
             MainActivity activity = activityRef.get();
             // The dialog may outlive the activity. In that case no request is made.
             if (activity == null) {

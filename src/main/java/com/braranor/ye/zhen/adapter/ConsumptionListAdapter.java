@@ -20,7 +20,7 @@ public class ConsumptionListAdapter extends HolderListAdapter<consumptionBean> {
      * that row's item.
      */
     @Override
-    public BaseViewHolder<consumptionBean> onCreateViewHolder(Context context, ViewGroup parent, consumptionBean str, int position) {
+    public BaseViewHolder<consumptionBean> createHolder(Context context, ViewGroup parent, consumptionBean str, int position) {
         return new ConsumptionHolder(context, parent, this,position,str);
     }
 }

@@ -20,7 +20,7 @@ public class CouponSelectListAdapter extends HolderListAdapter<CouponBean.Select
      * row's item.
      */
     @Override
-    public BaseViewHolder<CouponBean.SelectCouponInfoBean> onCreateViewHolder(Context context, ViewGroup parent, CouponBean.SelectCouponInfoBean str, int position) {
+    public BaseViewHolder<CouponBean.SelectCouponInfoBean> createHolder(Context context, ViewGroup parent, CouponBean.SelectCouponInfoBean str, int position) {
         return new CouponHolder(context, parent, this,position,str);
     }
 }

@@ -1,20 +1,22 @@
 package com.braranor.ye.zhen.adapter;
 
-import android.support.annotation.g0;
+import android.support.annotation.Nullable;
 
 import com.braranor.ye.zhen.bean.info.MyCyclingRecordsInfo;
 import com.usmeew.ume.R;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class CyclingRecordsAdapter extends c.b.a.c.a.c_2<MyCyclingRecordsInfo, c.b.a.c.a.e_2> {
-    public CyclingRecordsAdapter(int layoutResId, @g0 List<MyCyclingRecordsInfo> data) {
+public class CyclingRecordsAdapter extends BaseQuickAdapter<MyCyclingRecordsInfo, BaseViewHolder> {
+    public CyclingRecordsAdapter(int layoutResId, @Nullable List<MyCyclingRecordsInfo> data) {
         super(layoutResId, data);
     }
 
     //绑定骑行记录数据
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(c.b.a.c.a.e_2 helper, MyCyclingRecordsInfo item) {
+    protected void convert(BaseViewHolder helper, MyCyclingRecordsInfo item) {
         //骑行记录金额
         double cyclingRecordsDiscountPrice = item.getCyclingRecordsDiscountPrice();
         // A zero price shows "0" instead of the "0.0" that double concatenation gives. A price of
@@ -26,22 +28,22 @@ public class CyclingRecordsAdapter extends c.b.a.c.a.c_2<MyCyclingRecordsInfo, c
             mPrice = cyclingRecordsDiscountPrice + "";
         }
         int parkingStatus = item.getParkingStatus();
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.na, true);
+        helper.setVisible(R.id.na, true);
         // Parking status 5 gets its own icon, and every other status shares one.
         if (parkingStatus != 5) {
-            helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.na, R.drawable.vm);
+            helper.setImageResource(R.id.na, R.drawable.vm);
         } else {
-            helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.na, R.drawable.vi);
+            helper.setImageResource(R.id.na, R.drawable.vi);
         }
 
         // A time of 12 shows as "12min".
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.x7, item.getCyclingRecordsTimeSpent() + "min");//骑行记录时间
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.pu, "$ " + mPrice);//金额
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.ig, "" + item.getLockTime());//骑行记录锁定时间
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.yc, "" + item.getNickName());
+        helper.setText(R.id.x7, item.getCyclingRecordsTimeSpent() + "min");//骑行记录时间
+        helper.setText(R.id.pu, "$ " + mPrice);//金额
+        helper.setText(R.id.ig, "" + item.getLockTime());//骑行记录锁定时间
+        helper.setText(R.id.yc, "" + item.getNickName());
         //根据车辆类型设置图标
         if(item.getNickType().contains("2")){
-            helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.ee, R.drawable.qz);
+            helper.setImageResource(R.id.ee, R.drawable.qz);
         }
     }
 }

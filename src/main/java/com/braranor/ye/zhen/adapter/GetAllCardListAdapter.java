@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import app.wallet.adapter.CardHolder;
 import com.braranor.ye.zhen.base.BaseViewHolder;
 import com.braranor.ye.zhen.base.HolderListAdapter;
-import com.braranor.ye.zhen.bean.GetAllCardByUserBean;
+import com.braranor.ye.zhen.bean.DefaultCardBean;
 
 import java.util.List;
 
-public class GetAllCardListAdapter extends HolderListAdapter<GetAllCardByUserBean> {
-    public GetAllCardListAdapter(Context context, List<GetAllCardByUserBean> dats) {
+public class GetAllCardListAdapter extends HolderListAdapter<DefaultCardBean> {
+    public GetAllCardListAdapter(Context context, List<DefaultCardBean> dats) {
         super(context, dats);
     }
 
@@ -20,7 +20,7 @@ public class GetAllCardListAdapter extends HolderListAdapter<GetAllCardByUserBea
      * row's item.
      */
     @Override
-    public BaseViewHolder<GetAllCardByUserBean> onCreateViewHolder(Context context, ViewGroup parent, GetAllCardByUserBean str, int position) {
+    public BaseViewHolder<DefaultCardBean> createHolder(Context context, ViewGroup parent, DefaultCardBean str, int position) {
         return new CardHolder(context, parent, this,position,str);
     }
 }

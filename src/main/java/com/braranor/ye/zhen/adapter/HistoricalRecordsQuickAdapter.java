@@ -1,35 +1,35 @@
 package com.braranor.ye.zhen.adapter;
 
-import android.support.annotation.g0;
+import android.support.annotation.Nullable;
 
-import c.b.a.c.a.c_2;
-import c.b.a.c.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.braranor.ye.zhen.bean.location.HistoricalRecordsBean;
 import com.usmeew.ume.R;
 
 import java.util.List;
 
-public class HistoricalRecordsQuickAdapter extends c_2<HistoricalRecordsBean, e_2> {
-    public HistoricalRecordsQuickAdapter(int layoutResId, @g0 List<HistoricalRecordsBean> data) {
+public class HistoricalRecordsQuickAdapter extends BaseQuickAdapter<HistoricalRecordsBean, BaseViewHolder> {
+    public HistoricalRecordsQuickAdapter(int layoutResId, @Nullable List<HistoricalRecordsBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(e_2 helper, HistoricalRecordsBean item) {
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.bd,item.getName());
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.b,item.getAddress());
+    protected void convert(BaseViewHolder helper, HistoricalRecordsBean item) {
+        helper.setText(R.id.bd,item.getName());
+        helper.setText(R.id.b,item.getAddress());
         // The two are compared to find the final row; in a list of 5 that is position 4.
-        int size = Wwwwwwwwwwwwwwwwwwwwwwwwwwww().size();
-        int positions = helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-            helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.hw);
+        int size = getData().size();
+        int positions = helper.getLayoutPosition();
+            helper.addOnClickListener(R.id.hw);
         // the last row gets its own layout
         if (positions == size-1){
             // Only the final row changes zp, zq and he; earlier rows keep whatever the layout or
             // an earlier bind set.
-            helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.zp,false);
-            helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.zq,true);
-            helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.he,true);
-            helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.he);
+            helper.setVisible(R.id.zp,false);
+            helper.setVisible(R.id.zq,true);
+            helper.setVisible(R.id.he,true);
+            helper.addOnClickListener(R.id.he);
 
         }
 

@@ -1,21 +1,23 @@
 package com.braranor.ye.zhen.adapter;
 
-import android.support.annotation.g0;
+import android.support.annotation.Nullable;
 import android.widget.CompoundButton;
 
 import com.braranor.ye.zhen.bean.ImgBean;
 import com.usmeew.ume.R;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ImageSelectAdapter extends c.b.a.c.a.c_2<ImgBean, c.b.a.c.a.e_2> {
+public class ImageSelectAdapter extends BaseQuickAdapter<ImgBean, BaseViewHolder> {
     /**
      * This holds one flag per position: 1 when checked and 0 when not.
      */
     private int[] selected;
     private CheckListener listener;
 
-    public ImageSelectAdapter(int layoutResId, @g0 List<ImgBean> data) {
+    public ImageSelectAdapter(int layoutResId, @Nullable List<ImgBean> data) {
         super(layoutResId, data);
         // The array is sized once from the initial list, so data must be non-null and positions
         // must stay below that size.
@@ -36,22 +38,22 @@ public class ImageSelectAdapter extends c.b.a.c.a.c_2<ImgBean, c.b.a.c.a.e_2> {
 
     //绑定选项数据并记录选中状态
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(final c.b.a.c.a.e_2 helper, ImgBean item) {
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.eo, item.getId());
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.z8, item.getTxt());
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.eo, new CompoundButton.OnCheckedChangeListener() {
+    protected void convert(final BaseViewHolder helper, ImgBean item) {
+        helper.setBackgroundRes(R.id.eo, item.getId());
+        helper.setText(R.id.z8, item.getTxt());
+        helper.setOnCheckedChangeListener(R.id.eo, new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    selected[helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww()] = 1;
+                    selected[helper.getLayoutPosition()] = 1;
                     // The count relies on exactly one callback per real state change, e.g.
                     // checking two boxes and unchecking one gives 1.
                     selectedCount++;
-                    helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.mn, R.drawable.br);
+                    helper.setBackgroundRes(R.id.mn, R.drawable.br);
                 } else {
-                    selected[helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww()] = 0;
+                    selected[helper.getLayoutPosition()] = 0;
                     selectedCount--;
-                    helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.mn, R.drawable.bq);
+                    helper.setBackgroundRes(R.id.mn, R.drawable.bq);
                 }
                 if (listener != null) {
                     listener.onSelectionChanged(selectedCount > 0);

@@ -1,25 +1,25 @@
 package com.braranor.ye.zhen.adapter;
 
-import android.support.annotation.g0;
+import android.support.annotation.Nullable;
 
-import c.b.a.c.a.c_2;
-import c.b.a.c.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.braranor.ye.zhen.bean.ImgBean;
 import com.usmeew.ume.R;
 
 import java.util.List;
 
-public class ImgQuickAdapter extends c_2<ImgBean, e_2> {
+public class ImgQuickAdapter extends BaseQuickAdapter<ImgBean, BaseViewHolder> {
 
-    public ImgQuickAdapter(int layoutResId, @g0 List<ImgBean> data) {
+    public ImgQuickAdapter(int layoutResId, @Nullable List<ImgBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(e_2 helper, ImgBean item) {
+    protected void convert(BaseViewHolder helper, ImgBean item) {
         // Both values go through unchanged, with no ""+ conversion to text as the other adapters
         // here use.
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.z8,item.getTxt());
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.mk,item.getId());
+        helper.setText(R.id.z8,item.getTxt());
+        helper.setImageResource(R.id.mk,item.getId());
     }
 }

@@ -1,23 +1,23 @@
 package com.braranor.ye.zhen.adapter;
 
 import android.graphics.Color;
-import android.support.annotation.g0;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import c.b.a.c.a.c_2;
-import c.b.a.c.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.braranor.ye.zhen.bean.MyDetailBean;
 import com.usmeew.ume.R;
 
 import java.util.List;
 
-public class MyDetailQuickAdapter extends c_2<MyDetailBean.ArrayBean, e_2> {
-    public MyDetailQuickAdapter(int layoutResId, @g0 List<MyDetailBean.ArrayBean> data) {
+public class MyDetailQuickAdapter extends BaseQuickAdapter<MyDetailBean.ArrayBean, BaseViewHolder> {
+    public MyDetailQuickAdapter(int layoutResId, @Nullable List<MyDetailBean.ArrayBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(e_2 helper, MyDetailBean.ArrayBean item) {
+    protected void convert(BaseViewHolder helper, MyDetailBean.ArrayBean item) {
         // Rows with type code "0" return here, so this method binds none of their views.
         if ("0".equals(item.getBillingDetailsTypeCode())){
             return;
@@ -42,16 +42,16 @@ public class MyDetailQuickAdapter extends c_2<MyDetailBean.ArrayBean, e_2> {
                 break;
 
         }
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.n_,mipmap);
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.yh,item.getCreateTime());
+        helper.setImageResource(R.id.n_,mipmap);
+        helper.setText(R.id.yh,item.getCreateTime());
         // isEmpty covers both null and "", so either one becomes empty text.
         if (TextUtils.isEmpty(item.getBillingDetailsType())){
-            helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.yx,"");
+            helper.setText(R.id.yx,"");
         }else {
-            helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.yx,item.getBillingDetailsType());
+            helper.setText(R.id.yx,item.getBillingDetailsType());
         }
 
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.yr,item.getBillingDetailsMoney());
+        helper.setText(R.id.yr,item.getBillingDetailsMoney());
         int pear = 0;
         // billingManner 0 and 1 get their own colours; any other value, such as 2 or -1, falls
         // back to #0e161f.
@@ -67,7 +67,7 @@ public class MyDetailQuickAdapter extends c_2<MyDetailBean.ArrayBean, e_2> {
                 pear = Color.parseColor("#0e161f");
                 break;
         }
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.yr,pear);
+        helper.setTextColor(R.id.yr,pear);
 
     }
 }

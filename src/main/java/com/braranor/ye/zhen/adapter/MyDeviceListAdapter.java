@@ -20,7 +20,7 @@ public class MyDeviceListAdapter extends HolderListAdapter<MyDeviceListBean> {
      * that row's item.
      */
     @Override
-    public BaseViewHolder<MyDeviceListBean> onCreateViewHolder(Context context, ViewGroup parent, MyDeviceListBean str, int position) {
+    public BaseViewHolder<MyDeviceListBean> createHolder(Context context, ViewGroup parent, MyDeviceListBean str, int position) {
         return new DeviceListHolder(context, parent, this,position,str);
     }
 }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import app.wallet.adapter.EquipmentGainsHolder;
 import com.braranor.ye.zhen.base.BaseViewHolder;
 import com.braranor.ye.zhen.base.HolderListAdapter;
-import com.braranor.ye.zhen.bean.info.MyEquipmentGainsInfo;
+import com.braranor.ye.zhen.bean.MyEquipmentGainsBean;
 
 import java.util.List;
 
-public class MyEquipmentGainsListAdapter extends HolderListAdapter<MyEquipmentGainsInfo> {
-    public MyEquipmentGainsListAdapter(Context context, List<MyEquipmentGainsInfo> dats) {
+public class MyEquipmentGainsListAdapter extends HolderListAdapter<MyEquipmentGainsBean> {
+    public MyEquipmentGainsListAdapter(Context context, List<MyEquipmentGainsBean> dats) {
         super(context, dats);
 
     }
@@ -21,7 +21,7 @@ public class MyEquipmentGainsListAdapter extends HolderListAdapter<MyEquipmentGa
      * that row's item.
      */
     @Override
-    public BaseViewHolder<MyEquipmentGainsInfo> onCreateViewHolder(Context context, ViewGroup parent, MyEquipmentGainsInfo str, int position) {
+    public BaseViewHolder<MyEquipmentGainsBean> createHolder(Context context, ViewGroup parent, MyEquipmentGainsBean str, int position) {
         return new EquipmentGainsHolder(context, parent, this,position,str);
     }
 }

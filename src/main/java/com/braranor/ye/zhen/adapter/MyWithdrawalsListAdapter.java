@@ -20,7 +20,7 @@ public class MyWithdrawalsListAdapter extends HolderListAdapter<MyEarningsBean2.
      * that row's item.
      */
     @Override
-    public BaseViewHolder<MyEarningsBean2.MyWithdrawalsBean> onCreateViewHolder(Context context, ViewGroup parent, MyEarningsBean2.MyWithdrawalsBean str, int position) {
+    public BaseViewHolder<MyEarningsBean2.MyWithdrawalsBean> createHolder(Context context, ViewGroup parent, MyEarningsBean2.MyWithdrawalsBean str, int position) {
         return new WithdrawalHolder(context, parent, this,position,str);
     }
 }

@@ -1,21 +1,21 @@
 package com.braranor.ye.zhen.adapter;
 
-import android.support.annotation.g0;
+import android.support.annotation.Nullable;
 
-import c.b.a.c.a.c_2;
-import c.b.a.c.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.braranor.ye.zhen.bean.ParkListBean;
 import com.usmeew.ume.R;
 
 import java.util.List;
 
-public class ParkListQuickAdapter extends c_2<ParkListBean.ArrayBean, e_2> {
-    public ParkListQuickAdapter(int layoutResId, @g0 List<ParkListBean.ArrayBean> data) {
+public class ParkListQuickAdapter extends BaseQuickAdapter<ParkListBean.ArrayBean, BaseViewHolder> {
+    public ParkListQuickAdapter(int layoutResId, @Nullable List<ParkListBean.ArrayBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(e_2 helper, ParkListBean.ArrayBean item) {
+    protected void convert(BaseViewHolder helper, ParkListBean.ArrayBean item) {
         int processState = item.getProcessState();
         int res = R.drawable.s7;
         // States 3 and 4 share sh, 0 uses se and 2 uses sa; 1 and any unlisted state keep the
@@ -32,8 +32,8 @@ public class ParkListQuickAdapter extends c_2<ParkListBean.ArrayBean, e_2> {
                 res = R.drawable.sa;
                 break;
         }
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.mk,res);
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.rr,item.getTime());
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.rl,item.getContent());
+        helper.setImageResource(R.id.mk,res);
+        helper.setText(R.id.rr,item.getTime());
+        helper.setText(R.id.rl,item.getContent());
     }
 }

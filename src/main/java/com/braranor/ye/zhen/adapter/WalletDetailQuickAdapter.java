@@ -1,23 +1,23 @@
 package com.braranor.ye.zhen.adapter;
 
 import android.graphics.Color;
-import android.support.annotation.g0;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import c.b.a.c.a.c_2;
-import c.b.a.c.a.e_2;
-import com.braranor.ye.zhen.bean.WalletDetailBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.braranor.ye.zhen.bean.MyDetailBean;
 import com.usmeew.ume.R;
 
 import java.util.List;
 
-public class WalletDetailQuickAdapter extends c_2<WalletDetailBean.ArrayBean, e_2> {
-    public WalletDetailQuickAdapter(int layoutResId, @g0 List<WalletDetailBean.ArrayBean> data) {
+public class WalletDetailQuickAdapter extends BaseQuickAdapter<MyDetailBean.ArrayBean, BaseViewHolder> {
+    public WalletDetailQuickAdapter(int layoutResId, @Nullable List<MyDetailBean.ArrayBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(e_2 helper, WalletDetailBean.ArrayBean item) {
+    protected void convert(BaseViewHolder helper, MyDetailBean.ArrayBean item) {
         // Rows with type code "0" return here, before any view is bound.
         if ("0".equals(item.getBillingDetailsTypeCode())){
             return;
@@ -47,16 +47,16 @@ public class WalletDetailQuickAdapter extends c_2<WalletDetailBean.ArrayBean, e_
                 mipmap = R.drawable.ro;
                 break;
         }
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.n_,mipmap);
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.yh,item.getCreateTime());
+        helper.setImageResource(R.id.n_,mipmap);
+        helper.setText(R.id.yh,item.getCreateTime());
         // isEmpty treats null and "" alike, binding empty text for both.
         if (TextUtils.isEmpty(item.getBillingDetailsType())){
-            helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.yx,"");
+            helper.setText(R.id.yx,"");
         }else {
-            helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.yx,item.getBillingDetailsType());
+            helper.setText(R.id.yx,item.getBillingDetailsType());
         }
 
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.yr,item.getBillingDetailsMoney());
+        helper.setText(R.id.yr,item.getBillingDetailsMoney());
         int pear = 0;
         // billingManner 0 and 1 get their own colours; any other value falls back to #0e161f.
         int billingManner = item.getBillingManner();
@@ -71,7 +71,7 @@ public class WalletDetailQuickAdapter extends c_2<WalletDetailBean.ArrayBean, e_
                 pear = Color.parseColor("#0e161f");
                 break;
         }
-        helper.Wwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.yr,pear);
+        helper.setTextColor(R.id.yr,pear);
 
     }
 }

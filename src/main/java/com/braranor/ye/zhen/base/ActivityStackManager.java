@@ -355,7 +355,7 @@ public class ActivityStackManager {
     /**
      * 当前act从栈移除
      */
-    public void removeFromStack(Activity act) {
+    public void removeActivity(Activity act) {
         // The entry is removed without calling finish().
         if( null == activityStack )
         {
@@ -428,7 +428,7 @@ public class ActivityStackManager {
      * listMapDest  传递Parcelable
      */
     public void startActivityWithParcelableList(Context context, Class<?> ucz,
-                                                String destNum, String dest, String listKey, ArrayList<? extends Parcelable> listMapDest ){
+                                                String destNum, int dest, String listKey, ArrayList<? extends Parcelable> listMapDest ){
         if ( isNotRapidRepeat(context) ){
             Intent intent = new Intent(context,ucz);
             // Both extras share one extras bundle. If listKey equals destNum, the string put

@@ -17,8 +17,8 @@ import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 import com.braranor.ye.zhen.utils.CrashHandler;
-import com.braranor.ye.zhen.utils.LogUtils;
-import net.http.core.HttpRequestFactory;
+import com.braranor.ye.zhen.utils.LogUtil;
+import com.lzy.okgo.OkGo;
 
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
@@ -50,11 +50,19 @@ public class GMApplication extends Application {
     private static String accessToken;
     private static int cacheVersion;
     private static String userAgent;
+    private static int feedbackIndex;
+    /** The user's role flags from the login state (UseRstatusBean), 1 when granted. */
+    private static int agentCharges;
+    private static int financialManagement;
+    private static int userManagement;
+    private static int administrator;
+    private static int pegasus;
+    private static int ambassadorPermission;
 
     public static String getAccessToken() {
         return accessToken;
     }
-    public static String getDeviceId() {
+    public static String getUserInfoId() {
         return deviceId;
     }
     public static int getMainThreadId() {
@@ -84,6 +92,13 @@ public class GMApplication extends Application {
     public static int getViewMode() {
         return viewMode;
     }
+    /**
+     * The feedback type the older feedback screens send, as an index (the type sent is index + 1).
+     * Nothing sets it, so it reads 0.
+     */
+    public static int getFeedbackIndex() {
+        return feedbackIndex;
+    }
     public static void setSortOrder(int sortOrder) {
         GMApplication.sortOrder = sortOrder;
     }
@@ -101,6 +116,24 @@ public class GMApplication extends Application {
     }
     public static void setViewMode(int viewMode) {
         GMApplication.viewMode = viewMode;
+    }
+    public static void setAgentCharges(int agentCharges) {
+        GMApplication.agentCharges = agentCharges;
+    }
+    public static void setFinancialManagement(int financialManagement) {
+        GMApplication.financialManagement = financialManagement;
+    }
+    public static void setUserManagement(int userManagement) {
+        GMApplication.userManagement = userManagement;
+    }
+    public static void setAdministrator(int administrator) {
+        GMApplication.administrator = administrator;
+    }
+    public static void setPegasus(int pegasus) {
+        GMApplication.pegasus = pegasus;
+    }
+    public static void setAmbassadorPermission(int ambassadorPermission) {
+        GMApplication.ambassadorPermission = ambassadorPermission;
     }
     public static void setLoadState(int loadState) {
         GMApplication.loadState = loadState;
@@ -182,23 +215,23 @@ public class GMApplication extends Application {
         pushService.register(this, new CommonCallback() {
             @Override
             public void onSuccess(String s) {
-                LogUtils.log("Init", "///////////init cloudchannel success");
+                LogUtil.info("Init", "///////////init cloudchannel success");
             }
 
             @Override
             public void onFailed(String s, String s1) {
-                LogUtils.log("Init", "/////////init cloudchannel failed -- errorcode:" + s + " -- errorMessage:" + s1);
+                LogUtil.info("Init", "/////////init cloudchannel failed -- errorcode:" + s + " -- errorMessage:" + s1);
             }
         });
         // 检查推送通道状态
         pushService.checkPushChannelStatus(new CommonCallback() {
             @Override
             public void onSuccess(String s) {
-                LogUtils.log("Init", "//////////onSuccess: ........check......" + s);
+                LogUtil.info("Init", "//////////onSuccess: ........check......" + s);
             }
             @Override
             public void onFailed(String s, String s1) {
-                LogUtils.log("Init", "//////////onFailed: ........check" + s + " ..." + s1);
+                LogUtil.info("Init", "//////////onFailed: ........check" + s + " ..." + s1);
             }
         });
         // The push device id is stored through setUserAgent, so it is read back with
@@ -209,6 +242,13 @@ public class GMApplication extends Application {
     private void initOkGo() {
         //创建OkHttpClient对象
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // api.base (e.g. http://127.0.0.1:PORT/api/) sends every request there, keeping the path after /api/ and the query
+        final String apiBase = System.getProperty("api.base");
+        if (apiBase != null) builder.addInterceptor(chain -> {
+            String url = chain.request().url().toString();
+            int api = url.indexOf("/api/");
+            return chain.proceed(api < 0 ? chain.request() : chain.request().newBuilder().url(apiBase + url.substring(api + 5)).build());
+        });
         //日志拦截器
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor("OkGo");
         // BODY level logs full request and response bodies, including the common headers and
@@ -230,7 +270,7 @@ public class GMApplication extends Application {
         HttpParams params = new HttpParams();
         params.put("commonParamsKey1", "commonParamsValue1");
         params.put("commonParamsKey2", "这里支持中文参数");
-        HttpRequestFactory.getInstance()
+        OkGo.getInstance()
                 .init(this)
                 .setOkHttpClient(builder.build())               //设置OkHttpClient
                 .setCacheMode(CacheMode.NO_CACHE)               //全局统一缓存模式

@@ -1,20 +1,20 @@
 package com.braranor.ye.zhen.bean;
 
 import com.braranor.ye.zhen.bean.info.AssociateddeviceInfo;
-import com.braranor.ye.zhen.bean.info.MyEquipmentGainsInfo;
+import com.braranor.ye.zhen.bean.MyEquipmentGainsBean;
 
 import java.util.List;
 
 public class MyEarningsBean1 {
 
     private List<AssociateddeviceInfo> Associateddevice;
-    private List<MyEquipmentGainsInfo> MyEquipmentGains;
+    private List<MyEquipmentGainsBean> MyEquipmentGains;
 
     public List<AssociateddeviceInfo> getAssociateddevice() {
         return Associateddevice;
     }
 
-    public List<MyEquipmentGainsInfo> getMyEquipmentGains() {
+    public List<MyEquipmentGainsBean> getMyEquipmentGains() {
         return MyEquipmentGains;
     }
 
@@ -26,7 +26,7 @@ public class MyEarningsBean1 {
         Associateddevice = associateddevice;
     }
 
-    public void setMyEquipmentGains(List<MyEquipmentGainsInfo> myEquipmentGains) {
+    public void setMyEquipmentGains(List<MyEquipmentGainsBean> myEquipmentGains) {
         MyEquipmentGains = myEquipmentGains;
     }
 }

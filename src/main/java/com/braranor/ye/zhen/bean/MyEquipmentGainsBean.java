@@ -8,6 +8,7 @@ public class MyEquipmentGainsBean {
     private int bikeInfoLicense;
     private String createTime;
     private double transactionMoney;
+    private int transactionType;
 
     public int getBikeInfoLicense() {
         return bikeInfoLicense;
@@ -19,6 +20,10 @@ public class MyEquipmentGainsBean {
 
     public double getTransactionMoney() {
         return transactionMoney;
+    }
+
+    public int getTransactionType() {
+        return transactionType;
     }
 
     public void setBikeInfoLicense(int bikeInfoLicense) {

@@ -20,25 +20,24 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.braranor.ye.zhen.Dialog.BalanceDialog;
 import com.braranor.ye.zhen.Dialog.NameDialog;
 import com.braranor.ye.zhen.Dialog.umeOneEditTextDialog;
-import com.braranor.ye.zhen.base.BaseItemHolder;
+import com.braranor.ye.zhen.base.ItemViewHolder;
 import com.braranor.ye.zhen.base.GMApplication;
-import com.braranor.ye.zhen.base.ItemAdapter;
+import com.braranor.ye.zhen.base.SelectableListAdapter;
 import com.braranor.ye.zhen.bean.SubAssountbean;
 import com.braranor.ye.zhen.bean.zhucebean;
-import com.braranor.ye.zhen.utils.ViewInflater;
+import com.braranor.ye.zhen.utils.UiUtils;
 import com.usmeew.ume.R;
 
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
+import com.lzy.okgo.model.Response;
 
 /**
  * List row for one RF card. The Delete and Remarks buttons live in a SwipeMenuLayout and share one
  * click listener.
  */
-public class Account_bian_crad_Holder extends BaseItemHolder<SubAssountbean.RFCardsBean> {
+public class Account_bian_crad_Holder extends ItemViewHolder<SubAssountbean.RFCardsBean> {
 
   @BindView(R.id.zi_head_sculpture)
   ImageView mZiHeadSculpture;
@@ -49,7 +48,7 @@ public class Account_bian_crad_Holder extends BaseItemHolder<SubAssountbean.RFCa
   private Button remarksButton;
   SwipeMenuLayout swipeLayout;
 
-  public Account_bian_crad_Holder(Context context, ViewGroup parent, ItemAdapter<SubAssountbean.RFCardsBean> adapter, int position, SubAssountbean.RFCardsBean caradBean) {
+  public Account_bian_crad_Holder(Context context, ViewGroup parent, SelectableListAdapter<SubAssountbean.RFCardsBean> adapter, int position, SubAssountbean.RFCardsBean caradBean) {
     super(context, parent, adapter, position, caradBean);
     this.context = context;
   }
@@ -57,7 +56,7 @@ public class Account_bian_crad_Holder extends BaseItemHolder<SubAssountbean.RFCa
 
   @Override
   public View createView(Context context, ViewGroup parent) {
-    View itemView = ViewInflater.inflate(R.layout.fp_main_cardlist_adapter, parent);
+    View itemView = UiUtils.inflateLayout(R.layout.fp_main_cardlist_adapter, parent);
     nameText = itemView.findViewById(R.id.zi_name);
     // cardText is declared further down but must be assigned here, before bindData writes to it.
     cardText = itemView.findViewById(R.id.card);
@@ -94,7 +93,7 @@ public class Account_bian_crad_Holder extends BaseItemHolder<SubAssountbean.RFCa
     }
   }
 
-  final EditText nameEditText = new EditText(baseContext);
+  final EditText nameEditText = new EditText(super.context);
   View.OnClickListener clickListener = new View.OnClickListener() {
     @Override
     public void onClick(View view) {
@@ -125,22 +124,22 @@ public class Account_bian_crad_Holder extends BaseItemHolder<SubAssountbean.RFCa
 
       dialog.show();
 
-      dialog.setOnConfirmListener(new umeOneEditTextDialog.OnConfirmListener() {
+      dialog.setOnConfirmListener(new umeOneEditTextDialog.ConfirmListener() {
         @Override
         public void onConfirm(final String nickname, final umeOneEditTextDialog confirmDialog) {
-          OkGo.c("http://api.example/api/RFCard/UpateRFCard")
-              .a("RFCardID", card.getRfCardID())
-              .a("RFCardNickName", nickname)
-              .b(new StringCallback() {
+          OkGo.<String>put("http://api.example/api/RFCard/UpateRFCard")
+              .params("RFCardID", card.getRfCardID())
+              .params("RFCardNickName", nickname)
+              .execute(new StringCallback() {
                 @Override
-                public void onSuccess(String s, Call call, Response response) {
+                public void onSuccess(Response<String> response) {
                   Gson gson = new Gson();
                   // The reply is parsed as a JSON array and only its first element is read. An
                   // empty array throws IndexOutOfBoundsException.
-                  List<zhucebean> zhucebeans = Arrays.asList(gson.fromJson(s, zhucebean[].class));
+                  List<zhucebean> zhucebeans = Arrays.asList(gson.fromJson(response.body(), zhucebean[].class));
                   zhucebean zhucebean = zhucebeans.get(0);
                   if (!zhucebean.isIsSuccess()) {
-                    dialog.getTextView(2).setText(zhucebean.getIsSucceedID());
+                    dialog.getCaveatView(2).setText(zhucebean.getIsSucceedID());
                   } else {
                     cardText.setText(nickname);
                     card.setRfCardNumber(nickname);
@@ -149,9 +148,9 @@ public class Account_bian_crad_Holder extends BaseItemHolder<SubAssountbean.RFCa
                 }
 
                 @Override
-                public void onError(Call call, Response response, Exception e) {
-                  super.onError(call, response, e);
-                  Toast.makeText(GMApplication.getAppContext(), "" + e, Toast.LENGTH_SHORT).show();
+                public void onError(Response<String> response) {
+                  super.onError(response);
+                  Toast.makeText(GMApplication.getAppContext(), "" + response.getException(), Toast.LENGTH_SHORT).show();
                 }
               });
         }
@@ -162,14 +161,14 @@ public class Account_bian_crad_Holder extends BaseItemHolder<SubAssountbean.RFCa
     private void showDeleteDialog() {
       final BalanceDialog confirmDialog = new BalanceDialog(context, "Delete Subaccount?", "Cancel", "OK");
       confirmDialog.show();
-      confirmDialog.setBalanceListener(new BalanceDialog.BalanceListener() {
+      confirmDialog.setListener(new BalanceDialog.BalanceDialogListener() {
         @Override
-        public void onConfirm(BalanceDialog confirmDialog) {
+        public void onYesClicked(BalanceDialog confirmDialog) {
           deleteCard(confirmDialog);
         }
 
         @Override
-        public void onCancel(BalanceDialog confirmDialog) {
+        public void onNoClicked(BalanceDialog confirmDialog) {
           confirmDialog.dismiss();
         }
       });
@@ -178,28 +177,28 @@ public class Account_bian_crad_Holder extends BaseItemHolder<SubAssountbean.RFCa
     // Deletes the bound card by its RFCardID. On success the row is taken out through the adapter
     // and the dialog closes. On failure the server's message is toasted and the dialog stays open.
     private void deleteCard(final BalanceDialog dialog) {
-      OkGo.c("http://api.example/api/RFCard/DeleteRFCard")
-          .a("RFCardID", card.getRfCardID())
-          .b(new StringCallback() {
+      OkGo.<String>put("http://api.example/api/RFCard/DeleteRFCard")
+          .params("RFCardID", card.getRfCardID())
+          .execute(new StringCallback() {
             @Override
-            public void onSuccess(String s, Call call, Response response) {
+            public void onSuccess(Response<String> response) {
               Gson gson = new Gson();
               // Only the first element of the reply array is read. An empty array throws.
-              List<zhucebean> zhucebeans = Arrays.asList(gson.fromJson(s, zhucebean[].class));
+              List<zhucebean> zhucebeans = Arrays.asList(gson.fromJson(response.body(), zhucebean[].class));
               zhucebean zhucebean = zhucebeans.get(0);
               if (!zhucebean.isIsSuccess()) {
                 Toast.makeText(GMApplication.getAppContext(), "" + zhucebean.getContext(), Toast.LENGTH_SHORT).show();
               } else {
-                swipeLayout.f();
+                swipeLayout.quickClose();
                 adapter.removeItem(adapter.getItem(position));
                 dialog.dismiss();
               }
             }
 
             @Override
-            public void onError(Call call, Response response, Exception e) {
-              super.onError(call, response, e);
-              Toast.makeText(GMApplication.getAppContext(), "" + e, Toast.LENGTH_SHORT).show();
+            public void onError(Response<String> response) {
+              super.onError(response);
+              Toast.makeText(GMApplication.getAppContext(), "" + response.getException(), Toast.LENGTH_SHORT).show();
             }
           });
     }

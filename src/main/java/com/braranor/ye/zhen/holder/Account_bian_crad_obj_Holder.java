@@ -19,30 +19,29 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.braranor.ye.zhen.Dialog.NameDialog;
-import com.braranor.ye.zhen.Event.EditModeEvent;
-import com.braranor.ye.zhen.base.BaseObjectHolder;
+import com.braranor.ye.zhen.Event.FlagHolder;
+import com.braranor.ye.zhen.base.ItemViewHolder;
 import com.braranor.ye.zhen.base.GMApplication;
-import com.braranor.ye.zhen.base.ObjectItemAdapter;
+import com.braranor.ye.zhen.base.SelectableListAdapter;
 import com.braranor.ye.zhen.bean.AccCradBean;
 import com.braranor.ye.zhen.bean.zhucebean;
-import com.braranor.ye.zhen.utils.ViewInflater;
+import com.braranor.ye.zhen.utils.UiUtils;
 import com.usmeew.ume.R;
 
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
+import com.lzy.okgo.model.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * List row for a card held as a plain Object. EditModeEvent shows or hides its Delete and Remarks
+ * List row for a card held as a plain Object. A FlagHolder (edit mode) shows or hides its Delete and Remarks
  * buttons.
  */
-public class Account_bian_crad_obj_Holder extends BaseObjectHolder<Object> {
+public class Account_bian_crad_obj_Holder extends ItemViewHolder<Object> {
 
   @BindView(R.id.zi_head_sculpture)
   ImageView mZiHeadSculpture;
@@ -55,16 +54,16 @@ public class Account_bian_crad_obj_Holder extends BaseObjectHolder<Object> {
   private Button remarksButton;
 
 
-  public Account_bian_crad_obj_Holder(Context context, ViewGroup parent, ObjectItemAdapter<Object> adapter, int position, Object caradBean) {
+  public Account_bian_crad_obj_Holder(Context context, ViewGroup parent, SelectableListAdapter<Object> adapter, int position, Object caradBean) {
     super(context, parent, adapter, position, caradBean);
     this.context = context;
-    EventBus.getDefault().a(this);
+    EventBus.getDefault().register(this);
   }
 
 
   @Override
   public View createView(Context context, ViewGroup parent) {
-    View itemView = ViewInflater.inflate(R.layout.fp_main_cardlist_adapter, parent);
+    View itemView = UiUtils.inflateLayout(R.layout.fp_main_cardlist_adapter, parent);
     nameText = itemView.findViewById(R.id.zi_name);
     numberText = itemView.findViewById(R.id.zi_haoma);
     ImageView headSculpture = itemView.findViewById(R.id.zi_head_sculpture);
@@ -88,23 +87,23 @@ public class Account_bian_crad_obj_Holder extends BaseObjectHolder<Object> {
     numberText.setText(card.getRfCardNumber());
   }
 
-  final EditText nameEditText = new EditText(baseContext);
+  final EditText nameEditText = new EditText(super.context);
   View.OnClickListener clickListener = new View.OnClickListener() {
     @Override
     public void onClick(View view) {
       switch (view.getId()) {
         case R.id.Delete:
           AlertDialog.Builder builder = new AlertDialog.Builder(context);
-          builder.b("是否删除");
-          builder.a("Determine", new DialogInterface.OnClickListener() {
+          builder.setMessage("是否删除");
+          builder.setPositiveButton("Determine", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
               deleteSubAccount();
             }
           });
-          builder.b("cancel", null);
-          builder.b().show();
-          EventBus.getDefault().c(this);
+          builder.setNegativeButton("cancel", null);
+          builder.create().show();
+          EventBus.getDefault().unregister(this);
           break;
         case R.id.Remarks:
           NameDialog renameDialog = new NameDialog(context, nameText, card.getRfCardID(), swipeLayout);
@@ -114,7 +113,7 @@ public class Account_bian_crad_obj_Holder extends BaseObjectHolder<Object> {
           }
           card.setRfCardNumber(nameText.getText().toString());
           adapter.notifyDataSetChanged();
-          EventBus.getDefault().c(this);
+          EventBus.getDefault().unregister(this);
           break;
       }
 
@@ -123,15 +122,15 @@ public class Account_bian_crad_obj_Holder extends BaseObjectHolder<Object> {
     // Sends the card's RFCardID to DeleteSubAccount. On success the row is removed through the
     // adapter. On failure the server's message is toasted.
     private void deleteSubAccount() {
-      OkGo.e("http://api.example/api/SubAccount/DeleteSubAccount")
-          .a("RFCardID", card.getRfCardID())
-          .b(new StringCallback() {
+      OkGo.<String>delete("http://api.example/api/SubAccount/DeleteSubAccount")
+          .params("RFCardID", card.getRfCardID())
+          .execute(new StringCallback() {
             @Override
-            public void onSuccess(String s, Call call, Response response) {
+            public void onSuccess(Response<String> response) {
               Gson gson = new Gson();
               // The reply is read as a JSON array and only the first element is used. An empty
               // array throws IndexOutOfBoundsException.
-              List<zhucebean> zhucebeans = Arrays.asList(gson.fromJson(s, zhucebean[].class));
+              List<zhucebean> zhucebeans = Arrays.asList(gson.fromJson(response.body(), zhucebean[].class));
               zhucebean zhucebean = zhucebeans.get(0);
               if (!zhucebean.isIsSuccess()) {
                 Toast.makeText(GMApplication.getAppContext(), "" + zhucebean.getContext(), Toast.LENGTH_SHORT).show();
@@ -141,23 +140,23 @@ public class Account_bian_crad_obj_Holder extends BaseObjectHolder<Object> {
             }
 
             @Override
-            public void onError(Call call, Response response, Exception e) {
-              super.onError(call, response, e);
-              Toast.makeText(GMApplication.getAppContext(), "" + e, Toast.LENGTH_SHORT).show();
+            public void onError(Response<String> response) {
+              super.onError(response);
+              Toast.makeText(GMApplication.getAppContext(), "" + response.getException(), Toast.LENGTH_SHORT).show();
             }
           });
     }
   };
 
   /**
-   * POSTING runs this on the thread that posted the event. It touches views, so EditModeEvent must
+   * POSTING runs this on the thread that posted the event. It touches views, so the FlagHolder must
    * be posted from the main thread.
    */
   @Subscribe(threadMode = ThreadMode.POSTING)
-  public void onCardEvent(EditModeEvent event) {
+  public void onCardEvent(FlagHolder event) {
     // Edit mode shows both buttons. Outside edit mode they are GONE, so they take no space in the
     // row.
-    if (event.isEditMode()) {
+    if (event.isFlag()) {
       deleteButton.setVisibility(View.VISIBLE);
       remarksButton.setVisibility(View.VISIBLE);
     } else {

@@ -16,7 +16,7 @@ public class CloseUtils {
             try {
                 closeable.close();
             } catch (IOException e) {
-                ErrorUtils.error(e);
+                LogUtil.error(e);
             }
         }
         return true;

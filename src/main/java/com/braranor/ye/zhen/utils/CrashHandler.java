@@ -91,7 +91,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // MainActivity gets a chance to react before exitApp() tears the activity stack down.
             Activity mainActivity = settings.getActivity(MainActivity.class);
             if (mainActivity != null) {
-                ((MainActivity) mainActivity).onCrash();
+                ((MainActivity) mainActivity).releaseResources();
             }
 
             settings.exitApp();

@@ -24,7 +24,7 @@ public class JsonDataParser {
 		List<UserInfo> userInfos = JSON.parseArray(object.get(1).toString(), UserInfo.class);
 		List<Stata> stata = JSON.parseArray(object.get(2).toString(), Stata.class);
 		dataStore.setUserInfos(userInfos);
-		dataStore.getMyUserDatas(myUserDatas);
+		dataStore.setMyUserDatas(myUserDatas);
 		dataStore.setRegisteredUsers(stata);
 		
 		return dataStore;

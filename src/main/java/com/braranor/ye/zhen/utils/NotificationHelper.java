@@ -19,8 +19,8 @@ public class NotificationHelper {
      * 统一的推送通知栏显示方法，点击后跳转
      * */
     public static void showNotification(Context context, String t, String c, String url, Class<?> cls, int notificationId, boolean autoCancel){
-        // Each notificationId gets its own channel, named after c. c is also the title, and t is
-        // both the body and the channel description.
+        // Each notificationId gets its own channel, named after c. t is the title and also the
+        // channel description, and c is the body.
         String CHANNEL_ONE_ID = "" + notificationId;
         String CHANNEL_ONE_NAME = c;
         PendingIntent pi = null;
@@ -69,8 +69,8 @@ public class NotificationHelper {
                 manager.createNotificationChannel(channel);
             }
             Notification notification = new Notification.Builder(context, CHANNEL_ONE_ID)
-                    .setContentTitle(c)
-                    .setContentText(t)
+                    .setContentTitle(t)
+                    .setContentText(c)
                     .setWhen(System.currentTimeMillis())
                     .setContentIntent(pi)
                     .setSmallIcon(android.R.drawable.stat_notify_more)

@@ -16,6 +16,10 @@ import java.util.List;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.permissions.RxPermissions;
+import com.luck.picture.lib.tools.PictureFileUtils;
 
 public class PictureSelectorHelper {
 
@@ -24,50 +28,50 @@ public class PictureSelectorHelper {
      * the picker.
      */
     public static void openPictureSelector(Activity context, int maxSelectNum, List<LocalMedia> selectList) {
-        com.luck.picture.lib.c_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(context)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(com.luck.picture.lib.config.b_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww())
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(maxSelectNum)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwww(1)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(maxSelectNum)
-                .Wwwwwwwwwwwwwwwwwwwwwwwww(2)
-                .Wwwwwwwwwwwwwwwwwwwwwww(true)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(3)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(true)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwww(true)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(true)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(144,144)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(16, 9)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(false)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwww(false)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(true)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false)
-                .Wwwwwwwwwwwwwwwwwww(true)
-                .Wwwwwwwwwwwwwwwwww(true)
-                .Wwwwwwwwwwwwwwwwwwwwwwwww(false)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(selectList)
-                .Wwwwwwwwwwwwwwwwwwwwwwww(true)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(188 );
+        PictureSelector.create(context)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(maxSelectNum)
+                .minSelectNum(1)
+                .imageSpanCount(maxSelectNum)
+                .selectionMode(2)
+                .previewImage(true)
+                .compressGrade(3)
+                .isCamera(true)
+                .isZoomAnim(true)
+                .enableCrop(false)
+                .compress(true)
+                .compressMode(1)
+                .glideOverride(144,144)
+                .withAspectRatio(16, 9)
+                .hideBottomControls(false)
+                .isGif(false)
+                .freeStyleCropEnabled(true)
+                .circleDimmedLayer(false)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .openClickSound(false)
+                .selectionMedia(selectList)
+                .previewEggs(true)
+                .forResult(188 );
     }
 
-    public static void setupMediaGrid(Context context, MediaGridAdapter.MediaGridListener adapter, RecyclerView mediaVehicle, List<LocalMedia> selectList, int maxSelectNum){
+    public static void setupMediaGrid(Context context, MediaGridAdapter adapter, RecyclerView mediaVehicle, List<LocalMedia> selectList, int maxSelectNum){
         // A null RecyclerView returns before the adapter or permissions are touched.
         if (mediaVehicle == null){
             return;
         }
         // Four-column vertical grid.
         mediaVehicle.setLayoutManager(new FullyGridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false));
-        adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(selectList);
-        adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(maxSelectNum);
+        adapter.setData(selectList);
+        adapter.setSelectMax(maxSelectNum);
 
         // The adapter is attached before the permission result arrives, so the grid shows whether
         // or not access is granted.
         mediaVehicle.setAdapter(adapter);
 
         // context is cast to Activity here, so callers must pass an Activity.
-        new com.luck.picture.lib.permissions.b_2((Activity) context)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new RxPermissions((Activity) context)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -79,7 +83,7 @@ public class PictureSelectorHelper {
                 // The call below runs only when WRITE_EXTERNAL_STORAGE is granted; a denial shows
                 // a toast instead.
                 if (aBoolean) {
-                    com.luck.picture.lib.j.g_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(context);
+                    PictureFileUtils.deleteCacheDirFile(context);
                 } else {
                     Toast.makeText(context, context.getString(R.string.n6), Toast.LENGTH_SHORT).show();
                 }
@@ -102,11 +106,11 @@ public class PictureSelectorHelper {
         // An empty list does nothing. Otherwise position must be a valid index into selectList.
         if(selectList.size() > 0){
             LocalMedia media = selectList.get(position);
-            int mimeType = com.luck.picture.lib.config.b_2.Wwwwwwwwwwwwwwwwwwwwwwwww(media.Uuuuuuuuu());
+            int mimeType = PictureMimeType.pictureToVideo(media.getPictureType());
             switch (mimeType) {
                 // Only type 1 opens the preview; other types are ignored.
                 case 1:
-                    com.luck.picture.lib.c_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(context).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(position, selectList);
+                    PictureSelector.create(context).externalPicturePreview(position, selectList);
                     break;
             }
         }

@@ -7,11 +7,11 @@ public class PlayServicesUtils {
     public static boolean isGooglePlayServicesAvailable(Context context) {
         boolean isAvailable;
         // 0 means the services are available
-        if (0 == com.google.android.gms.common.c_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(context)) {
-            LogUtils.logInfo("GooglePlayServicesUtil service is available.");
+        if (0 == com.google.android.gms.common.GooglePlayServicesUtil.isGooglePlayServicesAvailable(context)) {
+            TakeoutLog.logInfo("GooglePlayServicesUtil service is available.");
             isAvailable = true;
         } else {
-            LogUtils.logInfo("GooglePlayServicesUtil service is NOT available.");
+            TakeoutLog.logInfo("GooglePlayServicesUtil service is NOT available.");
             isAvailable = false;
         }
         return isAvailable;

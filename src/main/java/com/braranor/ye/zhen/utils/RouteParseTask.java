@@ -93,11 +93,11 @@ class RouteParseTask extends AsyncTask<String, Integer, List<List<HashMap<String
                     PolylineOptions polyLineOptions = new PolylineOptions();
                     // Adding all the points in the route to LineOptions
                     polyLineOptions.addAll(points);
-                    polyLineOptions.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(20);
-                    polyLineOptions.Wwwwwwwwwwwwwwwwwwwwwwwwwww(Color.argb(200, 246, 38, 65));
-                    polyLineOptions.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new RoundCap());
-                    polyLineOptions.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new RoundCap());
-                    polyLineOptions.Wwwwwwwwwwwwwwwwwwwwwwwwww(1);
+                    polyLineOptions.width(20);
+                    polyLineOptions.color(Color.argb(200, 246, 38, 65));
+                    polyLineOptions.startCap(new RoundCap());
+                    polyLineOptions.endCap(new RoundCap());
+                    polyLineOptions.zIndex(1);
                     polyline = map.addPolyline(polyLineOptions);
                 }
             }catch (NullPointerException e){

@@ -105,7 +105,7 @@ public class UiUtils {
         return appContext.getResources().getString(resId);
     }
 
-    private void setTransparentStatusBar(Activity activity) {
+    public static void setTransparentStatusBar(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.getDecorView().setSystemUiVisibility(

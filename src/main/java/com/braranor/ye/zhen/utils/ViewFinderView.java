@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -109,9 +110,9 @@ public class ViewFinderView extends View {
         canvas.drawLine(framingRect.right + 1, framingRect.bottom + 1, framingRect.right + 1, framingRect.bottom + 1 - line, corner);
         canvas.drawLine(framingRect.right + 2, framingRect.bottom + 1, framingRect.right + 1 - line, framingRect.bottom + 1, corner);
 
-        // This relies on child 1 of BarcodeScannerView.contentLayout being a TextView; the cast
+        // This relies on child 1 of the parent layout being a TextView; the cast
         // throws otherwise. The same rule applies to child 2 being an ImageView in startAnimation.
-        TextView hintView = (TextView) BarcodeScannerView.contentLayout.getChildAt(1);
+        TextView hintView = (TextView) ((ViewGroup) getParent()).getChildAt(1);
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -243,7 +244,7 @@ public class ViewFinderView extends View {
         // later change to framingRect does not move or resize the scan line.
         if (animationPending){
 
-            ImageView lineImg = (ImageView) BarcodeScannerView.contentLayout.getChildAt(2);
+            ImageView lineImg = (ImageView) ((ViewGroup) getParent()).getChildAt(2);
             lineImg.setImageBitmap(scanLineBitmap);
             lineImg.setScaleType(ImageView.ScaleType.FIT_XY);
             // The scan line image is stretched to exactly the frame width.

@@ -19,13 +19,13 @@ import android.view.MotionEvent;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import app.config.R;
+import com.usmeew.ume.R;
 
 /**
  * <p>验证码输入框,每个数字各自单独居中显示，主要用于长度较小，间隔较长的数字验证码，</p>
  */
 
-public class FourCodeEditText extends AppCompatEditText implements com.jkb.vcedittext.c_2, TextWatcher {
+public class FourCodeEditText extends AppCompatEditText implements com.jkb.vcedittext.VerificationAction, TextWatcher {
     /**
      * 当前已输入的长度
      */
@@ -61,7 +61,7 @@ public class FourCodeEditText extends AppCompatEditText implements com.jkb.vcedi
     /**
      * 验证码变化及输入完成后的回调监听
      */
-    private com.jkb.vcedittext.c_2.a_2 verificationListener;
+    private com.jkb.vcedittext.VerificationAction.OnVerificationCodeChangedListener verificationListener;
     /**
      * 当前输入框激活时的颜色画笔
      */
@@ -176,7 +176,7 @@ public class FourCodeEditText extends AppCompatEditText implements com.jkb.vcedi
         // listener still fires once.
         if (getText().length()==figureCount){
             if (verificationListener != null) {
-                verificationListener.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(getText());
+                verificationListener.onInputCompleted(getText());
             }
         }else if (getText().length()>figureCount){
            getText().delete(figureCount,getText().length());
@@ -281,12 +281,12 @@ public class FourCodeEditText extends AppCompatEditText implements com.jkb.vcedi
         if (verificationListener != null) {
             // The listener sees every raw change before afterTextChanged trims the text, so it can
             // briefly get more than figureCount characters.
-            verificationListener.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(getText(), start, before, count);
+            verificationListener.onVerCodeChanged(getText(), start, before, count);
         }
     }
 
     @Override
-    public void setOnVerificationCodeChangedListener(com.jkb.vcedittext.c_2.a_2 listener) {
+    public void setOnVerificationCodeChangedListener(com.jkb.vcedittext.VerificationAction.OnVerificationCodeChangedListener listener) {
         this.verificationListener = listener;
     }
 

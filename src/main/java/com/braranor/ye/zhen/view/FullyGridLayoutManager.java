@@ -52,9 +52,9 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
         int height = 0; // 测量高度
 
-        final int count = Wwwwwwwwwwwwwwwwwwwwwwwww(); // item个数
+        final int count = getItemCount(); // item个数
 
-        final int span = Kkk(); // 列数
+        final int span = getSpanCount(); // 列数
 
         for (int i = 0; i < count; i++) {  // 遍历子项
 
@@ -66,7 +66,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
             // Only the first item of each row or column adds to the total, and the cross size
             // comes from item 0. Example: 10 vertical items with span 3 add at i = 0, 3, 6 and 9,
             // giving 4 row heights.
-            if (Kkkkkkkkkkkkkkk() == HORIZONTAL) {
+            if (getOrientation() == HORIZONTAL) {
 
                 if (i % span == 0) {
 
@@ -99,7 +99,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         }
 
         // 最后，设置布局测量后的宽高
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(widthMode == View.MeasureSpec.EXACTLY ? widthSize : width,heightMode == View.MeasureSpec.EXACTLY ? heightSize : height);
+        setMeasuredDimension(widthMode == View.MeasureSpec.EXACTLY ? widthSize : width,heightMode == View.MeasureSpec.EXACTLY ? heightSize : height);
 
     }
 
@@ -109,13 +109,13 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
         // Positions at or past the count from tempState are skipped, leaving measuredSize
         // unchanged.
-        if (position < tempState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
+        if (position < tempState.getItemCount()) {
 
             try {
 
                 // 获取第一个item并measure它，测量后即回收
 
-                View view = recycler.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0);
+                View view = recycler.getViewForPosition(0);
 
                 if (null != view) {
 
@@ -123,9 +123,9 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
                     // The child spec accounts for this manager's padding on each axis. The view at
                     // position 0 is measured for every position, so all rows take its size.
-                    view.measure(ViewGroup.getChildMeasureSpec(widthSpec,Wwwwwwwwwwwwwwwwwww() + Wwwwwwwwwwwwwwwwww(), p.width),
+                    view.measure(ViewGroup.getChildMeasureSpec(widthSpec,getPaddingLeft() + getPaddingRight(), p.width),
 
-                            ViewGroup.getChildMeasureSpec(heightSpec, Wwwwwwwwwwwwwwww() + Wwwwwwwwwwwwwwwwwwwww(), p.height));
+                            ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), p.height));
 
                     // 获得它的宽和高（含外边距）
 
@@ -133,7 +133,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
                     measuredDimension[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin;
 
-                    recycler.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(view);   // 回收
+                    recycler.recycleView(view);   // 回收
                 }
 
             } catch (Exception e) {

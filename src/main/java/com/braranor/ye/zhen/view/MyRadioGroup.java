@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.braranor.ye.zhen.utils.LogUtils;
+import com.braranor.ye.zhen.utils.TakeoutLog;
 
 /**
  * RadioGroup only links RadioButtons that are its direct children. This group also handles
@@ -34,7 +34,7 @@ public class MyRadioGroup extends RadioGroup {
         if (child instanceof LinearLayout) {
             LinearLayout linearLayout = ((LinearLayout) child);
             int childCount = linearLayout.getChildCount();
-            LogUtils.logInfo("///////////////(LinearLayout)child.getChildCount()=" + childCount);
+            TakeoutLog.logInfo("///////////////(LinearLayout)child.getChildCount()=" + childCount);
             for (int i = 0; i < childCount; i++) {
                 View view = linearLayout.getChildAt(i);
                 if (view instanceof RadioButton) {
@@ -73,7 +73,7 @@ public class MyRadioGroup extends RadioGroup {
         // Scans direct children and one LinearLayout level deep, the same depth addView wires.
         int childCount = getChildCount();
 
-        LogUtils.logInfo("///////////////getChildCount()=" + childCount);
+        TakeoutLog.logInfo("///////////////getChildCount()=" + childCount);
 
         for (int i = 0; i < childCount; i++) {
             View view = getChildAt(i);

@@ -17,7 +17,6 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import common.res.ui.attrs.ViewAttrs;
 
 import com.usmeew.ume.R;
 
@@ -55,7 +54,7 @@ public class ShadowCircleView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
 
         // Dimension defaults are raw pixels and are not scaled by density.
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, ViewAttrs.Styleable.ZShadowView, defStyleAttr, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ZShadowView, defStyleAttr, 0);
         try {
             circleX = typedArray.getDimension(2, 85);
             circleYOffset = typedArray.getDimension(1, 45);

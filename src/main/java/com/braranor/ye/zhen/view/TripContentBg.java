@@ -9,7 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import common.res.ui.attrs.ViewAttrs;
+import com.usmeew.ume.R;
 
 /**
  * Draws a vertical line at lineX with a ring and a filled dot at half its radius, centred
@@ -38,7 +38,7 @@ public class TripContentBg extends View {
         super(context, attrs, defStyleAttr);
 
         // Dimension defaults are raw pixels and are not scaled by density.
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, ViewAttrs.Styleable.XTripContentBg, defStyleAttr, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.XTripContentBg, defStyleAttr, 0);
         try {
             lineX = typedArray.getDimension(1, 210);
             startOffset = typedArray.getDimension(0, 100);

@@ -62,7 +62,7 @@ public class AddCardActivity extends baseActivity {
     public void onViewClicked(View view) {
         // Clicks that ClickFilter reports for this view id are dropped before any navigation
         // happens.
-        if (ClickFilter.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.e.a.b_2;
-import app.net.callback.c_2;
-import app.net.callback.f_2;
+import com.lzy.okgo.OkGo;
+import app.net.callback.BaseJsonCallback;
+import app.net.callback.StringCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
@@ -96,7 +96,7 @@ public class AddEZCardNumberActivity extends baseActivity {
 
     @OnClick({R.id.k2, R.id.yv})
     public void onViewClicked(View view) {
-        if (ClickFilter.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -107,15 +107,15 @@ public class AddEZCardNumberActivity extends baseActivity {
                 String card = mEdNumber.getText().toString();
                 // An empty field means no number has been filled in yet, so nothing is sent.
                 if (TextUtils.isEmpty(card)) {
-                    showToast2(getString(R.string.bg));
+                    showToast(getString(R.string.bg));
                 } else {
                     if (!isAmbassador) {
-                        b_2.<String>Wwwwwwwwwwwwwwwwwwwwwwwwwwwww("https://api.cardservice.example/api/v2/RFCard/InsertRFCard")
-                                .params("UserInfoID", GMApplication.getDeviceId())
+                        OkGo.<String>post("https://api.cardservice.example/api/v2/RFCard/InsertRFCard")
+                                .params("UserInfoID", GMApplication.getUserInfoId())
                                 .params("RFCardNumber", card)
-                                .execute(new f_2() {
+                                .execute(new StringCallback() {
                                     @Override
-                                    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Response<String> response) {
+                                    public void onSuccess(Response<String> response) {
 
                                         Gson gson = new Gson();
 
@@ -128,9 +128,9 @@ public class AddEZCardNumberActivity extends baseActivity {
                                             // The success event is posted before navigating, so
                                             // listeners see it even if this screen goes away.
                                             EventBus.getDefault().post(new StringPair("card", "success"));
-                                            navigator.navigateTo(FamilyPlanActivity.class);
+                                            navigateTo(FamilyPlanActivity.class);
                                         } else {
-                                            showToast2(myUserData1.getIsSucceedID());
+                                            showToast(myUserData1.getIsSucceedID());
                                         }
 
                                     }
@@ -164,11 +164,11 @@ public class AddEZCardNumberActivity extends baseActivity {
      * 尝试获取申请后的卡
      */
     private void loadBindingRequest() {
-        b_2.<String>Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("https://api.cardservice.example/api/BindingRequest/GetBindingRequest")
-                .params("UserInfoID", GMApplication.getDeviceId())
-                .execute(new f_2() {
+        OkGo.<String>get("https://api.cardservice.example/api/BindingRequest/GetBindingRequest")
+                .params("UserInfoID", GMApplication.getUserInfoId())
+                .execute(new StringCallback() {
                     @Override
-                    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         handleBindingResult(response.body());
                     }
                 });
@@ -179,11 +179,11 @@ public class AddEZCardNumberActivity extends baseActivity {
      * 获取大使计划ez 卡号
      */
     private void loadAmbassadorCardNumber() {
-        b_2.<AmbassadorPlanCardNumberBean>Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("https://api.cardservice.example/api/v2/AmbassadorPlanCard/AmbassadorPlanCardNumber").
-                params("userInfoID", GMApplication.getDeviceId())
-                .execute(new c_2<AmbassadorPlanCardNumberBean>() {
+        OkGo.<AmbassadorPlanCardNumberBean>get("https://api.cardservice.example/api/v2/AmbassadorPlanCard/AmbassadorPlanCardNumber").
+                params("userInfoID", GMApplication.getUserInfoId())
+                .execute(new BaseJsonCallback<AmbassadorPlanCardNumberBean>() {
                     @Override
-                    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Response<AmbassadorPlanCardNumberBean> response) {
+                    public void onSuccess(Response<AmbassadorPlanCardNumberBean> response) {
                         // Only status 0 is accepted. An empty card number leaves the field
                         // unchanged.
                         if (response.body().getStatus() == 0) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.http.client.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import app.net.callback.StringCallback;
 
@@ -47,7 +47,7 @@ public class AddEZCardQRNumberActivity extends baseActivity {
 
     @BindView(R.id.nj)
     LinearLayout mIvSaoma;
-    String userId = GMApplication.getDeviceId();
+    String userId = GMApplication.getUserInfoId();
 
     private static final int REQUEST_CODE_SCAN = 111;
 
@@ -73,7 +73,7 @@ public class AddEZCardQRNumberActivity extends baseActivity {
     public void onViewClicked(View view) {
         // Returns early when ClickFilter reports a repeated click for this id, on top of the
         // debouncing in the binding.
-        if (ClickFilter.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -101,7 +101,7 @@ public class AddEZCardQRNumberActivity extends baseActivity {
      */
     private void submitBindingRequest(String number) {
         PostRequest post =
-                (PostRequest) ((PostRequest) HttpRequestFactory.post("https://api.bikeshare.example/api/BindingRequest/CreateBindingRequest")
+                (PostRequest) ((PostRequest) OkGo.post("https://api.bikeshare.example/api/BindingRequest/CreateBindingRequest")
                         .params("BikeInfoLicense", number))
                         .params("UserInfoID", userId);
         post.execute(new StringCallback() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.http.client.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import app.net.callback.BaseJsonCallback;
 
@@ -39,7 +39,7 @@ public class AddEZCardWaitingActivity extends baseActivity {
     @BindView(R.id.m8)
     ImageView mImLoad;
 
-    String userId = GMApplication.getDeviceId();
+    String userId = GMApplication.getUserInfoId();
 
     private boolean isAmbassador;
 
@@ -91,7 +91,7 @@ public class AddEZCardWaitingActivity extends baseActivity {
                 // Once the budget is 1000 or less, polling stops and only the tip is shown; no
                 // further request is sent.
                 if (countdownMillis <= 1000) {
-                    showTip(CommonUtils.getStringRes(R.string.cn));
+                    showToast(CommonUtils.getStringRes(R.string.cn));
                 } else {
                     countdownMillis = countdownMillis - 1000;
                     queryBicycleConnection();
@@ -101,7 +101,7 @@ public class AddEZCardWaitingActivity extends baseActivity {
     };
 
     private void queryBicycleConnection() {
-        GetRequest get = (GetRequest) HttpRequestFactory.get("https://api.bikeshare.example/api/v2/BindingRequest/BicycleConnection")
+        GetRequest get = (GetRequest) OkGo.get("https://api.bikeshare.example/api/v2/BindingRequest/BicycleConnection")
                 .params("UserInfoID", userId);
         get.execute(new BaseJsonCallback<BicycleConnectionBean>() {
             @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.http.client.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import app.net.callback.StringCallback;
 
@@ -52,7 +52,7 @@ public class AddUmeCardActivity extends baseActivity {
     /**
      * The device id is sent as UserInfoID in the card request.
      */
-    String userId = GMApplication.getDeviceId();
+    String userId = GMApplication.getUserInfoId();
 
     /**
      * This differs from the 111 used by the QR binding screen, and only this code is handled in
@@ -78,7 +78,7 @@ public class AddUmeCardActivity extends baseActivity {
     @OnClick({R.id.k2, R.id.yv, R.id.nj})
     public void onViewClicked(View view) {
         // Skips clicks that ClickFilter reports as repeated for this id.
-        if (ClickFilter.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -94,7 +94,7 @@ public class AddUmeCardActivity extends baseActivity {
                     return;
                 }
                 //添加RF卡片
-                PostRequest post = (PostRequest) ((PostRequest) HttpRequestFactory.post("https://api.bikeshare.example/api/v2/RFCard/InsertRFCard")
+                PostRequest post = (PostRequest) ((PostRequest) OkGo.post("https://api.bikeshare.example/api/v2/RFCard/InsertRFCard")
                         .params("UserInfoID", userId))
                         .params("RFCardNumber", number);
                 post.execute(new StringCallback() {
@@ -107,8 +107,8 @@ public class AddUmeCardActivity extends baseActivity {
                         if (myUserData.isIsSuccess()) {
                             // Hands StringPair("card", "success") to EventBus.getDefault() before
                             // the family plan screen opens. This activity is not finished here.
-                            EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new StringPair("card", "success"));
-                            navigator.navigateTo(FamilyPlanActivity.class);
+                            EventBus.getDefault().post(new StringPair("card", "success"));
+                            navigateTo(FamilyPlanActivity.class);
                         } else {
                             // On failure the server message is shown and the entered number is
                             // kept for another try.

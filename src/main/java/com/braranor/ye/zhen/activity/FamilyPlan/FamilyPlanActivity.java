@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.net.callback.f_2;
+import app.net.callback.StringCallback;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.model.Response;
@@ -37,6 +37,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * @Describe 家庭计划页面
@@ -103,34 +104,34 @@ public class FamilyPlanActivity extends baseActivity {
         // 设置列表样式
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // item子布局中的控件点击
-        adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new c.b.a.c.a.c_2.i() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(c.b.a.c.a.c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // 获取当前项的侧滑布局
                 final SwipeMenuLayout swipeMenuLayout =
-                        (SwipeMenuLayout) adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(recyclerView, position, R.id.cl);
+                        (SwipeMenuLayout) adapter.getViewByPosition(recyclerView, position, R.id.cl);
                 // R.id.am deletes the card, R.id.lv opens or closes the item's swipe menu, and
                 // R.id.c6 renames the card.
                 switch (view.getId()) {
                     case R.id.am:
                         // 删除卡片
-                        showDeleteDialog((SubAssountbean.RFCardsBean) adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwww().get(position), swipeMenuLayout, position);
+                        showDeleteDialog((SubAssountbean.RFCardsBean) adapter.getData().get(position), swipeMenuLayout, position);
                         break;
                     case R.id.lv:
                         // When the item's swipe layout is not found, tapping this view does
                         // nothing.
                         if (swipeMenuLayout != null) {
                             // 如果已经处于打开状态,点击后直接关闭
-                            if (swipeMenuLayout.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
-                                swipeMenuLayout.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                            if (swipeMenuLayout.isExpand()) {
+                                swipeMenuLayout.smoothClose();
                             } else {
-                                swipeMenuLayout.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                                swipeMenuLayout.smoothExpand();
                             }
                         }
                         break;
                     case R.id.c6:
                         // 修改昵称
-                        showNicknameDialog((SubAssountbean.RFCardsBean) adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwww().get(position), swipeMenuLayout, position);
+                        showNicknameDialog((SubAssountbean.RFCardsBean) adapter.getData().get(position), swipeMenuLayout, position);
                         break;
                 }
             }
@@ -145,11 +146,11 @@ public class FamilyPlanActivity extends baseActivity {
         // The device id is sent as UserInfoID, and the parsed response goes straight to
         // updateCards.
         String url = "https://api.cardservice.example/api/v2/RFCard/GetRFCard";
-        c.e.a.b_2.<SubAssountbean>Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(url)
-                .params("UserInfoID", GMApplication.getDeviceId())
-                .execute(new c.h.a.a.b.c_2<SubAssountbean>() {
+        com.lzy.okgo.OkGo.<SubAssountbean>get(url)
+                .params("UserInfoID", GMApplication.getUserInfoId())
+                .execute(new app.net.callback.BaseJsonCallback<SubAssountbean>() {
                     @Override
-                    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Response<SubAssountbean> response) {
+                    public void onSuccess(Response<SubAssountbean> response) {
                         updateCards(response.body());
                     }
                 });
@@ -178,7 +179,7 @@ public class FamilyPlanActivity extends baseActivity {
     public void onViewClicked(View view) {
         // A tap that ClickFilter reports as fast for the same view id is ignored, on top of the
         // binding's own debouncing.
-        if (ClickFilter.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -251,11 +252,11 @@ public class FamilyPlanActivity extends baseActivity {
      */
     private void deleteCard(final BalanceDialog dialog, final SubAssountbean.RFCardsBean bean, final SwipeMenuLayout swipeMenuLayout, final int position) {
         String url = "https://api.cardservice.example/api/RFCard/DeleteRFCard";
-        c.e.a.b_2.<String>Wwwwwwwwwwwwwwwwwwwwwwwwwwww(url)
+        com.lzy.okgo.OkGo.<String>put(url)
                 .params("RFCardID", bean.getRfCardID())
-                .execute(new f_2() {
+                .execute(new StringCallback() {
                     @Override
-                    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // The body is a JSON array of zhucebean, and only the first element is
                         // read. On failure its context is shown and the dialog stays open. Any
                         // parse error, including an empty array, just closes the dialog.
@@ -268,9 +269,9 @@ public class FamilyPlanActivity extends baseActivity {
                             } else {
                                 // On success the swipe menu is closed and the card is removed by
                                 // the position captured at click time before the list is redrawn.
-                                swipeMenuLayout.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                                swipeMenuLayout.quickClose();
                                 rfCards.remove(position);
-                                adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                                adapter.notifyDataSetChanged();
                                 showToast(bean.get(0).getIsSucceedID());
                                 dialog.dismiss();
                             }
@@ -292,7 +293,7 @@ public class FamilyPlanActivity extends baseActivity {
                 // The new nickname is written into the local list and redrawn without reloading
                 // from the server.
                 rfCards.get(position).setRfCardNickName(result);
-                adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                adapter.notifyDataSetChanged();
             }
         });
         dialog.show();
@@ -334,7 +335,7 @@ public class FamilyPlanActivity extends baseActivity {
         }
         // Without user info the adapter keeps its previous list and only the two texts change.
         if (userInfo == null) return;
-        adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(rfCards);
+        adapter.setNewData(rfCards);
     }
 
 

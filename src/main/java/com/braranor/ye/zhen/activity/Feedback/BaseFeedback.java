@@ -33,6 +33,7 @@ import com.braranor.ye.zhen.utils.CommonUtils;
 import com.braranor.ye.zhen.utils.PictureSelectorHelper;
 import com.braranor.ye.zhen.utils.PreferenceUtils;
 import com.braranor.ye.zhen.utils.TakeoutLog;
+import com.braranor.ye.zhen.base.ResponseCallback;
 import com.usmeew.ume.R;
 
 import permissions.dispatcher.NeedsPermission;
@@ -51,6 +52,7 @@ import org.json.JSONObject;
 
 import app.net.callback.BaseJsonCallback;
 import app.net.callback.SlowLoadingStringCallback;
+import com.luck.picture.lib.PictureSelector;
 
 /**
  * Base screen for submitting feedback: collects the license, the description and photos,
@@ -67,8 +69,8 @@ public abstract class BaseFeedback extends baseActivity {
      */
     protected boolean hasDescription, hasFirstField, hasSecondField, hasLicense;
     /**
-     * A value of 0 selects the dialog path in showFeedbackResult. It is changed only by
-     * submitFeedback.
+     * A value of 0 selects the dialog path in showFeedbackResult. It is changed by submitFeedback
+     * and setFeedbackType.
      */
     private int feedbackType = 0;
 
@@ -163,7 +165,7 @@ public abstract class BaseFeedback extends baseActivity {
         String url = "https://api.bikeshare.example/api/v3/MaintenanceRecords/GetFeedbackBefore";
         GetRequest<FeedbackBeforbean> feedbackBefor = (GetRequest) ((GetRequest) OkGo
                 .get(url)
-                .params("userInfoID", GMApplication.getDeviceId()))
+                .params("userInfoID", GMApplication.getUserInfoId()))
                 .params("feedbackType", feedbackType);
 
         feedbackBefor.execute(new BaseJsonCallback<FeedbackBeforbean>() {
@@ -230,7 +232,7 @@ public abstract class BaseFeedback extends baseActivity {
                 if (requestCode == 188) {
                     // This replaces the whole selection with what the picture selector returned.
                     // The adapter and the subclass then get the new count.
-                    selectedImages = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
+                    selectedImages = PictureSelector.obtainMultipleResult(data);
                     photoAdapter.setData(selectedImages);
                     onTypeSelected(selectedImages.size());
                     photoAdapter.notifyDataSetChanged();
@@ -269,7 +271,7 @@ public abstract class BaseFeedback extends baseActivity {
     protected void postFeedback(HashMap<String, Object> params) {
         ArrayList<File> mapFile = getImageFiles();
         JSONObject obj = new JSONObject(params);
-        postJson(obj, new ResultCallback() {
+        postJson(obj, new ResponseCallback() {
             @Override
             public void onSuccess(String result, Call call, Response response) {
                 Gson gson = new Gson();
@@ -318,7 +320,7 @@ public abstract class BaseFeedback extends baseActivity {
         });
     }
 
-    private void postJson(JSONObject obj, ResultCallback callback) {
+    private void postJson(JSONObject obj, ResponseCallback callback) {
         String url = "https://api.bikeshare.example/api/v2/MaintenanceRecords/CreateMaintenanceRecords";
         PostRequest<String> postRequest = (PostRequest) ((PostRequest) OkGo.post(url).
                 tag(this)).
@@ -340,7 +342,7 @@ public abstract class BaseFeedback extends baseActivity {
         });
     }
 
-    private void setFeedbackType(int feedbackType) {
+    protected void setFeedbackType(int feedbackType) {
         this.feedbackType = feedbackType;
     }
 
@@ -498,7 +500,7 @@ public abstract class BaseFeedback extends baseActivity {
         Double dimension = all.get(0);
         //经度
         Double longitude = all.get(1);
-        params.put("UserInfoID", GMApplication.getDeviceId());
+        params.put("UserInfoID", GMApplication.getUserInfoId());
         // FeedbackType is always "1" here, whatever type is later passed to submitFeedback.
         params.put("FeedbackType", "1");
         params.put("CoordinateNumberLongitudeStart", longitude + "");

@@ -55,8 +55,10 @@ public class CMoreActivity extends baseActivity {
 
     @Override
     protected void initViews() {
-        // Without a bundle, both IDs stay null and the lock rows keep their layout visibility.
+        // Without a "Bundle" extra the plain extras are read (a bare "BikeNumber"); without any,
+        // both IDs stay null and the lock rows keep their layout visibility.
         Bundle bundle = getIntent().getBundleExtra("Bundle");
+        if (bundle == null) bundle = getIntent().getExtras();
         if (bundle == null)
             return;
         bikeNumber = bundle.getString("BikeNumber");
@@ -75,7 +77,7 @@ public class CMoreActivity extends baseActivity {
     @OnClick({R.id.aa, R.id.ao, R.id.ar, R.id.bu, R.id.c8, R.id.k2})
     public void onViewClicked(View view) {
         // Taps that ClickFilter counts as too fast for this view are dropped.
-        if (ClickFilter.isFastClick(view.getId())){
+        if (clickFilter.markOnce(view.getId())){
             return;
         }
         switch (view.getId()) {
@@ -89,7 +91,7 @@ public class CMoreActivity extends baseActivity {
                 bundle.putInt("type", 2);
                 bundle.putString("BikeNumber", bikeNumber);
                 bundle.putString("CyclingRecordsID", cyclingRecordsId);
-                ActivityNavigator.navigateToWithBundle(this, CProblemActivity.class, "Bundle", bundle);
+                navigator.openActivityWithBundle(this, CProblemActivity.class, "Bundle", bundle);
                 break;
             case R.id.ar:
                 startTargetActivity(NFaultyActivity.class);

@@ -148,7 +148,7 @@ public class CProblemActivity extends BaseFeedback {
 
     @OnClick({R.id.k2, R.id.tg})
     public void onViewClicked(View view) {
-        if (clickFilter.isFastDoubleClick(view.getId()))
+        if (clickFilter.markOnce(view.getId()))
             return;
         switch (view.getId()) {
             case R.id.k2:

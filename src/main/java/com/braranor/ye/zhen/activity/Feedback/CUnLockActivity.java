@@ -37,7 +37,7 @@ public class CUnLockActivity extends BaseFeedback {
 
     private String cyclingRecordsId;//本次骑行订单id
 
-    private int bikeNumber;
+    private String bikeNumber;
     /**
      * Seconds left before fail and success act. After the first one-second tick it shows 9, and it
      * reaches 0 after ten ticks.
@@ -88,10 +88,10 @@ public class CUnLockActivity extends BaseFeedback {
         countdownHandler.sendMessageDelayed(message, 1000);
 
         cyclingRecordsId = getIntent().getStringExtra("CyclingRecordsID");
-        // -1 marks a missing extra. BikeID then keeps its layout text, while a fail click still
-        // sends "-1" as the bike number.
-        bikeNumber = getIntent().getIntExtra("bikeNumber", -1);
-        if (bikeNumber != -1)
+        // null marks a missing extra. BikeID then keeps its layout text, while a fail click still
+        // sends "null" as the bike number.
+        bikeNumber = getIntent().getStringExtra("bikeNumber");
+        if (bikeNumber != null)
             BikeID.setText("" + bikeNumber);
 
     }
@@ -110,7 +110,7 @@ public class CUnLockActivity extends BaseFeedback {
 
     @OnClick({R.id.k2, R.id.k1, R.id.w_})
     public void onViewClicked(View view) {
-        if (clickFilter.isFastDoubleClick(view.getId()))
+        if (clickFilter.markOnce(view.getId()))
             return;
         switch (view.getId()) {
             case R.id.k2:

@@ -13,19 +13,18 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.b.e;
+import app.net.callback.StringCallback;
 import com.braranor.ye.zhen.activity.MainActivity;
 import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.base.baseActivity;
 import com.braranor.ye.zhen.bean.BaseBean;
 import com.braranor.ye.zhen.bean.FailBean;
-import com.braranor.ye.zhen.utils.SpUtils;
+import com.braranor.ye.zhen.utils.PreferenceUtils;
 import com.usmeew.ume.R;
 
 import java.io.IOException;
 
-import okhttp3.Call;
-import okhttp3.Response;
+import com.lzy.okgo.model.Response;
 
 public class CannotLockActivity extends baseActivity {
 
@@ -96,17 +95,18 @@ public class CannotLockActivity extends baseActivity {
                 break;
             case R.id.fail:
                 if(countdown <= 0){
-                    OkGo.b("http://api.example/api/MaintenanceRecords/BackUnableLock")
-                            .a("CyclingRecordsID",cyclingRecordsId)
-                            .a("Context","Unable to lock the bicycle")
-                            .b(new e(){
+                    OkGo.<String>post("http://api.example/api/MaintenanceRecords/BackUnableLock")
+                            .params("CyclingRecordsID",cyclingRecordsId)
+                            .params("Context","Unable to lock the bicycle")
+                            .execute(new StringCallback(){
                                 @Override
-                                public void a(String string, Call call, Response response) {
+                                public void onSuccess(Response<String> response) {
+                                    String string = response.body();
                                     Gson gson = new Gson();
                                     try {
                                         BaseBean bean = gson.fromJson(string,BaseBean.class);
                                         if(bean.getStatus() == 0){
-                                            SpUtils.putString(GMApplication.getContext(), "dialog", bean.getMsg());
+                                            PreferenceUtils.putString(GMApplication.getAppContext(), "dialog", bean.getMsg());
                                             startActivity(new Intent(CannotLockActivity.this,MainActivity.class));
                                         }else {
                                             showMessage(bean.getMsg());

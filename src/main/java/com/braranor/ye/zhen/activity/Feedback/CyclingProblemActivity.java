@@ -2,7 +2,7 @@ package com.braranor.ye.zhen.activity.Feedback;
 
 import android.Manifest;
 import android.content.Intent;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.c;
-import b.a.j;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.RuntimePermissions;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,18 +25,18 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.f.g;
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.b.e;
+import app.net.callback.StringCallback;
 import com.braranor.ye.zhen.activity.MainActivity;
-import com.braranor.ye.zhen.adapter.feedback.FeedbackImageAdapter;
+import com.braranor.ye.zhen.adapter.MediaGridAdapter;
 import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.base.baseActivity;
 import com.braranor.ye.zhen.bean.BaseBean;
 import com.braranor.ye.zhen.bean.FailBean;
-import com.braranor.ye.zhen.utils.DrawableUtil;
+import com.braranor.ye.zhen.utils.CommonUtils;
 import com.braranor.ye.zhen.utils.LogUtil;
-import com.braranor.ye.zhen.utils.SpUtils;
+import com.braranor.ye.zhen.utils.PreferenceUtils;
 import com.braranor.ye.zhen.view.FullyGridLayoutManager;
 import com.usmeew.ume.R;
 
@@ -48,10 +48,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
+import com.lzy.okgo.model.Response;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.permissions.RxPermissions;
 
-@j
+@RuntimePermissions
 public class CyclingProblemActivity extends baseActivity implements TextWatcher {
     @BindView(R.id.fanhui)
     ImageView fanhui;
@@ -75,7 +76,7 @@ public class CyclingProblemActivity extends baseActivity implements TextWatcher 
     TextView shu;
     @BindView(R.id.problem)
     EditText problem;
-    private FeedbackImageAdapter imageAdapter;
+    private MediaGridAdapter imageAdapter;
     private List<LocalMedia> selectedMedia = new ArrayList<>();
     private String unlockFailText;
     private String lockedFaultText;
@@ -83,7 +84,7 @@ public class CyclingProblemActivity extends baseActivity implements TextWatcher 
     private int type;
     private int bikeNumber;
     private String cyclingRecordsId;
-    private FeedbackImageAdapter.AddPhotoListener addPhotoListener = new FeedbackImageAdapter.AddPhotoListener() {
+    private MediaGridAdapter.OnAddPhotoListener addPhotoListener = new MediaGridAdapter.OnAddPhotoListener() {
         @Override
         public void onAddPhoto() {
             CyclingProblemActivityPermissionsDispatcher.openPictureSelectorWithCheck(CyclingProblemActivity.this);
@@ -137,30 +138,30 @@ public class CyclingProblemActivity extends baseActivity implements TextWatcher 
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this,
                 count, GridLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(manager);
-        imageAdapter = new FeedbackImageAdapter(this, addPhotoListener);
-        imageAdapter.setList(selectedMedia);
+        imageAdapter = new MediaGridAdapter(this, addPhotoListener);
+        imageAdapter.setData(selectedMedia);
         imageAdapter.setSelectMax(count);
         mRecyclerView.setAdapter(imageAdapter);
-        imageAdapter.setPhotoCountListener(new FeedbackImageAdapter.PhotoCountListener() {
+        imageAdapter.setOnDataChangedListener(new MediaGridAdapter.OnDataChangedListener() {
             @Override
-            public void onCountChanged() {
+            public void onDataChanged() {
                 shu.setText(getString(R.string.Upload_photo) + "" + " (" + selectedMedia.size() + "/" + 3 + ")");
             }
         });
 
-        imageAdapter.setOnItemClickListener(new FeedbackImageAdapter.ItemClickListener() {
+        imageAdapter.setOnPhotoClickListener(new MediaGridAdapter.OnPhotoClickListener() {
             @Override
-            public void onItemClick(int position, View v) {
+            public void onPhotoClick(int position, View v) {
                 if (selectedMedia.size() > 0) {
                     LocalMedia media = selectedMedia.get(position);
-                    int pictureType = com.luck.picture.lib.config.b_2.h(media.a());
+                    int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
                     if (pictureType == 1) {
-                        PictureSelector.a(CyclingProblemActivity.this).a(position, selectedMedia);
+                        PictureSelector.create(CyclingProblemActivity.this).externalPicturePreview(position, selectedMedia);
                     }
                 }
             }
         });
-        new com.luck.picture.lib.permissions.b_2(this).c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -184,7 +185,7 @@ public class CyclingProblemActivity extends baseActivity implements TextWatcher 
 
                     public void grantPermission(Boolean aBoolean) {
                         if (aBoolean) {
-                            g.a(CyclingProblemActivity.this);
+                            PictureFileUtils.deleteCacheDirFile(CyclingProblemActivity.this);
                         } else {
 
                             Toast.makeText(CyclingProblemActivity.this, getString(R.string.picture_jurisdiction), Toast.LENGTH_SHORT).show();
@@ -194,53 +195,53 @@ public class CyclingProblemActivity extends baseActivity implements TextWatcher 
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @z String[] permissions, @z int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         CyclingProblemActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
 
     }
 
-    @c(a = Manifest.permission.CAMERA)
+    @NeedsPermission(Manifest.permission.CAMERA)
     public void openPictureSelector() {
-        PictureSelector.a(this)
-                .a(com.luck.picture.lib.config.b_2.b())
-                .c(3)
-                .d(1)
-                .i(3)
-                .b(2)
-                .o(true)
-                .m(3)
-                .m(true)
-                .k(true)
-                .a(false)
-                .j(true)
-                .j(1)
-                .c(144, 144)
-                .a(16, 9)
-                .i(false)
-                .n(false)
-                .c(true)
-                .f(false)
-                .g(true)
-                .h(true)
-                .q(false)
-                .a(selectedMedia)
-                .l(true)
-                .n(188);
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(3)
+                .minSelectNum(1)
+                .imageSpanCount(3)
+                .selectionMode(2)
+                .previewImage(true)
+                .compressGrade(3)
+                .isCamera(true)
+                .isZoomAnim(true)
+                .enableCrop(false)
+                .compress(true)
+                .compressMode(1)
+                .glideOverride(144, 144)
+                .withAspectRatio(16, 9)
+                .hideBottomControls(false)
+                .isGif(false)
+                .freeStyleCropEnabled(true)
+                .circleDimmedLayer(false)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .openClickSound(false)
+                .selectionMedia(selectedMedia)
+                .previewEggs(true)
+                .forResult(188);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtil.log("///////\u56fe\u7247\u56de\u8c03requestCode=" + requestCode);
+        LogUtil.info("///////\u56fe\u7247\u56de\u8c03requestCode=" + requestCode);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 188:
-                    selectedMedia = PictureSelector.a(data);
-                    imageAdapter.setList(selectedMedia);
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
+                    imageAdapter.setData(selectedMedia);
                     shu.setText(getString(R.string.Upload_photo) + "" + " (" + selectedMedia.size() + "/" + 3 + ")");
-                    imageAdapter.refresh();
+                    imageAdapter.notifyDataSetChanged();
                     break;
             }
         }
@@ -277,22 +278,23 @@ public class CyclingProblemActivity extends baseActivity implements TextWatcher 
     private void submitReport(String path) {
         List<File> list = new ArrayList<>();
         for (LocalMedia localMedia : selectedMedia) {
-            list.add(new File(localMedia.c()));
+            list.add(new File(localMedia.getPath()));
         }
         String content = problem.getText().toString();
-        OkGo.b("http://api.example/api/" + path)
-                .a("CyclingRecordsID", cyclingRecordsId)
-                .a("Context", content)
-                .a("Image", list).b(new e() {
+        OkGo.<String>post("http://api.example/api/" + path)
+                .params("CyclingRecordsID", cyclingRecordsId)
+                .params("Context", content)
+                .addFileParams("Image", list).execute(new StringCallback() {
             @Override
-            public void a(String string, Call call, Response response) {
+            public void onSuccess(Response<String> response) {
+                String string = response.body();
                 Gson gson = new Gson();
                 try {
                     BaseBean baseBean = gson.fromJson(string, BaseBean.class);
                     if (baseBean != null) {
                         showMessage(baseBean.getMsg());
                         if (baseBean.getStatus() == 0) {
-                            SpUtils.putString(GMApplication.getContext(), "dialog", baseBean.getMsg());
+                            PreferenceUtils.putString(GMApplication.getAppContext(), "dialog", baseBean.getMsg());
                             startActivity(new Intent(CyclingProblemActivity.this, MainActivity.class));
                         }
                     }
@@ -332,7 +334,7 @@ public class CyclingProblemActivity extends baseActivity implements TextWatcher 
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                DrawableUtil.handleTouchDown(ev, getCurrentFocus(), this);
+                CommonUtils.hideKeyboardOnTouchOutside(ev, getCurrentFocus(), this);
                 break;
             default:
                 break;

@@ -33,10 +33,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.c;
-import b.a.f;
-import b.a.g;
-import b.a.j;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -52,18 +52,19 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.braranor.ye.zhen.Dialog.DefineDialog;
-import com.braranor.ye.zhen.Event.LocationEvent;
+import com.braranor.ye.zhen.Event.CoordinateHolder;
 import com.braranor.ye.zhen.activity.MainActivity;
-import com.braranor.ye.zhen.adapter.image.FeedbackImageAdapter;
+import com.braranor.ye.zhen.adapter.MediaGridAdapter;
 import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.base.baseActivity;
 import com.braranor.ye.zhen.bean.FeedbackBeforbean;
 import com.braranor.ye.zhen.bean.MyUserData;
 import com.braranor.ye.zhen.bean.feedbackbaen;
 import com.braranor.ye.zhen.utils.LogUtil;
-import com.braranor.ye.zhen.utils.SpUtils;
-import com.braranor.ye.zhen.utils.DrawableUtil;
+import com.braranor.ye.zhen.utils.PreferenceUtils;
+import com.braranor.ye.zhen.utils.CommonUtils;
 import com.braranor.ye.zhen.view.FullyGridLayoutManager;
+import com.braranor.ye.zhen.base.ResponseCallback;
 import com.usmeew.ume.R;
 
 import io.reactivex.Observer;
@@ -81,7 +82,7 @@ import okhttp3.Response;
 import org.json.JSONObject;
 
 /***车辆故障***/
-@j
+@RuntimePermissions
 public class FaultyBicycleActivity extends baseActivity implements CompoundButton.OnCheckedChangeListener {
 
     /**
@@ -151,7 +152,7 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
      */
     @BindView(R.id.Submit)
     TextView mSubmit;
-    private FeedbackImageAdapter adapter;
+    private MediaGridAdapter adapter;
     /**
      * Replaced on each picker result. At submit, each entry becomes one upload File.
      */
@@ -215,12 +216,13 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
         String userInfoId = GMApplication.getUserInfoId();
         // feedbackType 2 matches the extra sent to the scan screen, so both requests ask for the
         // same feedback type.
-        GetRequest getBefore = OkGo.a("http://api.example/api/v3/MaintenanceRecords/GetFeedbackBefore")
+        GetRequest getBefore = OkGo.<String>get("http://api.example/api/v3/MaintenanceRecords/GetFeedbackBefore")
                 .params("userInfoID", userInfoId)
                 .params("feedbackType", 2);
         getBefore.execute(new StringCallback() {
             @Override
-            public void onSuccess(String s, Call call, Response response) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                String s = response.body();
                 Gson gson = new Gson();
                 FeedbackBeforbean msg = gson.fromJson(s, FeedbackBeforbean.class);
                 int status = msg.getStatus();
@@ -272,12 +274,12 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                 // set only when a problem box is ticked or content was written. Otherwise the
                 // background stays as it was.
                 if (hasLicense) {
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuanhui2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuanhui2));
                 } else if (vehicleChecked || basketChecked || brakeChecked
                         || otherChecked || chainChecked || pedalChecked ||
                         handlebarChecked || badRidingChecked||hasContent) {
                     //设置可提交的背景
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuan2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuan2));
                 }
             }
         });
@@ -309,10 +311,10 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                 if (!vehicleChecked && !basketChecked && !brakeChecked
                         && !otherChecked && !chainChecked && !pedalChecked &&
                         !handlebarChecked && !badRidingChecked && !hasContent) {
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuanhui2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuanhui2));
                 } else if (!hasLicense){
                     //设置可提交的背景
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuan2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuan2));
                 }
             }
         });
@@ -329,20 +331,20 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
         FullyGridLayoutManager manager = new FullyGridLayoutManager(FaultyBicycleActivity.this,
                 4, GridLayoutManager.VERTICAL, false);
         mRecycler.setLayoutManager(manager);
-        adapter = new FeedbackImageAdapter(this, listener);
-        adapter.setList(selectedPhotos);
+        adapter = new MediaGridAdapter(this, listener);
+        adapter.setData(selectedPhotos);
         // Allows up to 4 photos, matching the "(n/4)" count label.
         adapter.setSelectMax(4);
         mRecycler.setAdapter(adapter);
-        adapter.setOnItemClickListener(new FeedbackImageAdapter.ItemClickListener() {
+        adapter.setOnPhotoClickListener(new MediaGridAdapter.OnPhotoClickListener() {
             @Override
-            public void onItemClick(int position, View v) {
+            public void onPhotoClick(int position, View v) {
                 // position indexes selectedPhotos directly, so the adapter's list and this field
                 // must stay the same list.
                 if (selectedPhotos.size() > 0) {
                     LocalMedia media = selectedPhotos.get(position);
-                    String pictureType = media.a();
-                    int mediaType = PictureMimeType.h(pictureType);
+                    String pictureType = media.getPictureType();
+                    int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     // 图片类型时预览图片
                     if (mediaType == 1) {
                         PictureSelector.create(FaultyBicycleActivity.this).externalPicturePreview(position, selectedPhotos);
@@ -351,7 +353,7 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
             }
         });
         //申请存储权限
-        new RxPermissions(FaultyBicycleActivity.this).c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new RxPermissions(FaultyBicycleActivity.this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -368,7 +370,7 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
 
                     public void handlePermission(boolean granted) {
                         if (granted) {
-                            PictureFileUtils.a(FaultyBicycleActivity.this);
+                            PictureFileUtils.deleteCacheDirFile(FaultyBicycleActivity.this);
                         } else {
                             Toast.makeText(FaultyBicycleActivity.this, getString(R.string.picture_jurisdiction), Toast.LENGTH_SHORT).show();
                         }
@@ -387,40 +389,40 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
 
     }
 
-    @c(a = Manifest.permission.CAMERA)
+    @NeedsPermission(Manifest.permission.CAMERA)
     public void openCamera() {
         // The request code 188 at the end of this chain is the one onActivityResult matches for
         // the picker result.
         PictureSelector.create(FaultyBicycleActivity.this)
-                .a(PictureMimeType.b())
-                .c(4)
-                .d(1)
-                .i(4)
-                .b(2)
-                .o(true)
-                .m(3)
-                .m(true)
-                .k(true)
-                .a(false)
-                .j(true)
-                .j(1)
-                .c(144, 144)
-                .a(16, 9)
-                .i(false)
-                .n(false)
-                .c(true)
-                .f(false)
-                .g(true)
-                .h(true)
-                .q(false)
-                .a(selectedPhotos)
-                .l(true)
-                .n(188);// 结果回调onActivityResult code
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(4)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(2)
+                .previewImage(true)
+                .compressGrade(3)
+                .isCamera(true)
+                .isZoomAnim(true)
+                .enableCrop(false)
+                .compress(true)
+                .compressMode(1)
+                .glideOverride(144, 144)
+                .withAspectRatio(16, 9)
+                .hideBottomControls(false)
+                .isGif(false)
+                .freeStyleCropEnabled(true)
+                .circleDimmedLayer(false)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .openClickSound(false)
+                .selectionMedia(selectedPhotos)
+                .previewEggs(true)
+                .forResult(188);// 结果回调onActivityResult code
     }
 
-    private FeedbackImageAdapter.AddPhotoListener listener = new FeedbackImageAdapter.AddPhotoListener() {
+    private MediaGridAdapter.OnAddPhotoListener listener = new MediaGridAdapter.OnAddPhotoListener() {
         @Override
-        public void onAddPhotoClick() {
+        public void onAddPhoto() {
             // Goes through FeedbackHelper rather than calling openCamera directly.
             FeedbackHelper.openCameraWithPermissionCheck(FaultyBicycleActivity.this);
         }
@@ -429,7 +431,7 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtil.log("///////图片回调requestCode=" + requestCode);
+        LogUtil.info("///////图片回调requestCode=" + requestCode);
         //获取扫码结果
         if (requestCode == REQUEST_CODE_SCAN && data != null) {
             Bundle bundle = data.getExtras();
@@ -468,7 +470,7 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                     case 188:
                         // 图片选择结果回调
                         selectedPhotos = PictureSelector.obtainMultipleResult(data);
-                        adapter.setList(selectedPhotos);
+                        adapter.setData(selectedPhotos);
                         mShu.setText(getString(R.string.Upload_photo) + " (" + selectedPhotos.size() + "/4)");
                         adapter.notifyDataSetChanged();
                         break;
@@ -554,7 +556,7 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                     final HashMap<String, Object> map = new HashMap<>();
                     final ArrayList<File> files = new ArrayList<>();
                     for (int i = 0; i < selectedPhotos.size(); i++) {
-                        files.add(new File(selectedPhotos.get(i).c()));
+                        files.add(new File(selectedPhotos.get(i).getPath()));
                     }
                     map.put("object",files);
                     String textNumber = mTvSaoma.getText().toString();
@@ -571,7 +573,7 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
 
                         // Index 0 is latitude and index 1 is longitude. Both are sent as strings,
                         // with latitude under CoordinateNumberDimensionStart.
-                        List<Double> locations = LocationEvent.getLocation();
+                        List<Double> locations = CoordinateHolder.getAll();
                         Double latitude = locations.get(0);
                         Double longitude = locations.get(1);
                         // The sent type is the stored index plus one, so index 1 gives "2".
@@ -580,7 +582,7 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                         //记录车辆的信息车牌，id,故障类型,id
                         final HashMap<String, Object> objHashMap = new HashMap<>();
                         // Falls back to an empty string when no UserInfoID is stored.
-                        userId = SpUtils.getString(GMApplication.getContext(), "UserInfoID", "");
+                        userId = PreferenceUtils.getString2(GMApplication.getAppContext(), "UserInfoID", "");
                         objHashMap.put("TypePedalDestroy", params.get("TypePedalDestroy"));
                         objHashMap.put("TypeVeryBadRiding", params.get("TypeVeryBadRiding"));
                         objHashMap.put("TypeHandlebarDestroy", params.get("TypeHandlebarDestroy"));
@@ -599,7 +601,7 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                         objHashMap.put("BikeInfoLicense", license);
 
                         JSONObject object = new JSONObject(objHashMap);
-                        submitRecord(object, new ResultCallback() {
+                        submitRecord(object, new ResponseCallback() {
                             @Override
                             public void onSuccess(String response, Call call, Response response1) {
                                 Gson gson = new Gson();
@@ -618,7 +620,7 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                                             showDefineDialog(citiesArraymdBean.getIsSucceedID());
                                         }
                                     } else {
-                                        showError(citiesArraymdBean.getIsSucceedID());
+                                        showMessage(citiesArraymdBean.getIsSucceedID());
                                     }
 
                                 } catch (Exception e) {
@@ -636,15 +638,17 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                                     // The images are tied to the record by the
                                     // MaintenanceRecordsID from the create reply, and all files go
                                     // under the single "Image" field.
-                                    final PostRequest post = OkGo.b("http://api.example/api/MaintenanceRecords/ImageUpload")
+                                    final PostRequest post = OkGo.<String>post("http://api.example/api/MaintenanceRecords/ImageUpload")
                                             .params("MaintenanceRecordsID", result.getMaintenanceRecordsID());
                                     //添加图片文件
-                                    post.a("Image", files);
+                                    post.addFileParams("Image", files);
 
                                     post.execute(new StringCallback() {
                                         @Override
-                                        public void a(long total, long totalSize, float progress, long networkSpeed) {
-                                            super.a(total, totalSize, progress, networkSpeed);
+                                        public void uploadProgress(com.lzy.okgo.model.Progress upload) {
+                                            super.uploadProgress(upload);
+                                            long total = upload.currentSize, totalSize = upload.totalSize;
+                                            float progress = upload.fraction;
                                             ProgressBar pg = new ProgressBar(FaultyBicycleActivity.this);
                                             pg.setMax(100);
                                             pg.setProgress((int) progress);
@@ -664,7 +668,8 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                                         }
 
                                         @Override
-                                        public void onSuccess(String s, Call call, Response response) {
+                                        public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                                            String s = response.body();
                                             Gson gson = new Gson();
                                             try {
                                                 // Only a true IsSuccess in the first element opens
@@ -686,7 +691,7 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
 
                             // A failed create request shows nothing to the user.
                             @Override
-                            public void onError(Call call, Response response, Exception e) {
+                            public void onFailure(Call call, Response response, Throwable e) {
                             }
                         });
 
@@ -704,7 +709,7 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
      */
     private void showDefineDialog(String ume2) {
         DefineDialog dialog = new DefineDialog(FaultyBicycleActivity.this, ume2);
-        dialog.setCallback(new DefineDialog.DialogCallback() {
+        dialog.setListener(new DefineDialog.OnConfirmListener() {
             @Override
             public void onConfirm(DefineDialog dialog) {
                 dialog.dismiss();
@@ -722,25 +727,25 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
     /**
      * Posts the JSON text of obj and forwards both success and error to callback.
      */
-    private void submitRecord(JSONObject obj, final ResultCallback callback) {
+    private void submitRecord(JSONObject obj, final ResponseCallback callback) {
 
-        final PostRequest post = OkGo.b("http://api.example/api/v2/MaintenanceRecords/CreateMaintenanceRecords")
-                .b(obj.toString());
+        final PostRequest post = OkGo.<String>post("http://api.example/api/v2/MaintenanceRecords/CreateMaintenanceRecords")
+                .upJson(obj.toString());
         post.execute(new StringCallback() {
             @Override
-            public void onSuccess(String s, Call call, Response response) {
-                callback.onSuccess(s, call, response);
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                callback.onSuccess(response.body(), response.getRawCall(), response.getRawResponse());
             }
 
             @Override
-            public void onError(Call call, Response response, Exception e) {
-                super.onError(call, response, e);
-                callback.onError(call, response, e);
+            public void onError(com.lzy.okgo.model.Response<String> response) {
+                super.onError(response);
+                callback.onFailure(response.getRawCall(), response.getRawResponse(), response.getException());
             }
 
             @Override
-            public void onAfter(@Nullable String body, @Nullable Exception e) {
-                super.onAfter( body, e);
+            public void onFinish() {
+                super.onFinish();
             }
         });
     }
@@ -772,10 +777,10 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                 if (!vehicleChecked && !basketChecked && !brakeChecked
                         && !otherChecked && !chainChecked && !pedalChecked &&
                         !handlebarChecked && !badRidingChecked && !hasContent) {
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuanhui2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuanhui2));
                 }else if (!hasLicense){
                     //设置按钮颜色
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuan2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuan2));
                 }
                 break;
             //车篮判断
@@ -789,10 +794,10 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                 if (!vehicleChecked && !basketChecked && !brakeChecked
                         && !otherChecked && !chainChecked && !pedalChecked &&
                         !handlebarChecked && !badRidingChecked && !hasContent) {
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuanhui2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuanhui2));
                 }else if (!hasLicense){
                     //设置按钮颜色
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuan2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuan2));
                 }
                 break;
             case R.id.shoutiao:
@@ -805,10 +810,10 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                 if (!vehicleChecked && !basketChecked && !brakeChecked &&
                         !otherChecked && !chainChecked && !pedalChecked &&
                         !handlebarChecked && !badRidingChecked && !hasContent) {
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuanhui2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuanhui2));
                 }else if (!hasLicense){
                     //设置按钮颜色
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuan2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuan2));
                 }
                 break;
             case R.id.jueta:
@@ -821,10 +826,10 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                 if (!vehicleChecked && !basketChecked && !brakeChecked
                         && !otherChecked && !chainChecked && !pedalChecked &&
                         !handlebarChecked && !badRidingChecked && !hasContent) {
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuanhui2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuanhui2));
                 }else if (!hasLicense){
                     //设置按钮颜色
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuan2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuan2));
                 }
                 break;
             case R.id.Brake:
@@ -838,10 +843,10 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                 if (!vehicleChecked && !basketChecked && !brakeChecked
                         && !otherChecked && !chainChecked && !pedalChecked && !handlebarChecked
                         && !badRidingChecked && !hasContent) {
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuanhui2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuanhui2));
                 }else if (!hasLicense){
                     //设置按钮颜色
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuan2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuan2));
                 }
                 break;
             case R.id.Other:
@@ -855,10 +860,10 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                 if (!vehicleChecked && !basketChecked && !brakeChecked
                         && !otherChecked && !chainChecked && !pedalChecked &&
                         !handlebarChecked && !badRidingChecked && !hasContent) {
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuanhui2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuanhui2));
                 }else if (!hasLicense){
                     //设置按钮颜色
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuan2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuan2));
                 }
                 break;
             case R.id.cheba:
@@ -872,10 +877,10 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                 if (!vehicleChecked && !basketChecked && !brakeChecked
                         && !otherChecked && !chainChecked && !pedalChecked &&
                         !handlebarChecked && !badRidingChecked && !hasContent) {
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuanhui2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuanhui2));
                 }else if (!hasLicense){
                     //设置按钮颜色
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuan2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuan2));
                 }
                 break;
             case R.id.buhaoqi:
@@ -889,16 +894,16 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                 if (!vehicleChecked && !basketChecked && !brakeChecked
                         && !otherChecked && !chainChecked && !pedalChecked &&
                         !handlebarChecked && !badRidingChecked && !hasContent) {
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuanhui2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuanhui2));
                 }else if (!hasLicense){
                     //设置按钮颜色
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuan2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuan2));
                 }
                 break;
         }
     }
 
-    @c(a = Manifest.permission.CALL_PHONE)
+    @NeedsPermission(Manifest.permission.CALL_PHONE)
     public void callPhone() {
         Intent intent = new Intent();
         // ACTION_DIAL only opens the dialer with the number filled in. It does not place the call.
@@ -908,21 +913,21 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
         startActivity(intent);
     }
 
-    @f(a = Manifest.permission.CALL_PHONE)
-    void showCallPhoneRationale(final g request) {
+    @OnShowRationale(Manifest.permission.CALL_PHONE)
+    void showCallPhoneRationale(final PermissionRequest request) {
         // The dialog cannot be cancelled, so the user must pick OK or NO before anything
         // continues.
         new AlertDialog.Builder(this)
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        request.a();
+                        request.proceed();
                     }
                 })
                 .setNegativeButton("NO", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        request.b();
+                        request.cancel();
                     }
                 })
                 .setCancelable(false)

@@ -3,7 +3,8 @@ package com.braranor.ye.zhen.activity.Feedback;
 import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
-import g.a.h;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -33,7 +34,7 @@ final class FeedbackCameraPermission {
      * Holds the scan to run when the cameraRequestCode result arrives. It is set only when that
      * request is sent and is cleared on either outcome.
      */
-    private static g.a.b_2 pendingRequest;
+    private static GrantableRequest pendingRequest;
 
 
 
@@ -42,7 +43,7 @@ final class FeedbackCameraPermission {
      * is asked, and shareType is kept in pendingRequest until the result arrives.
      */
     static void requestCameraPermission(BaseFeedback target, int shareType) {
-        if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Context) target, cameraPermissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target, cameraPermissions)) {
 
             target.startQrScan(shareType);
         } else {
@@ -56,7 +57,7 @@ final class FeedbackCameraPermission {
      * The retry flow keeps no pending callback. The result handler calls takePhoto directly.
      */
     static void requestCameraPermissionRetry(BaseFeedback target) {
-        if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Context) target, cameraPermissionsRetry)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target, cameraPermissionsRetry)) {
 
             target.takePhoto();
         } else {
@@ -68,25 +69,25 @@ final class FeedbackCameraPermission {
     static void onRequestPermissionsResult(BaseFeedback target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case rationaleRequestCode:
-                if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(target) < 23 && !h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Context) target, cameraPermissionsRetry)) {
+                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions((Context) target, cameraPermissionsRetry)) {
                     return;
                 }
 
-                if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.takePhoto();
                 }
                 break;
 
             case cameraRequestCode:
-                if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(target) < 23 && !h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Context) target, cameraPermissions)) {
+                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions((Context) target, cameraPermissions)) {
                     return;
                 }
 
                 // pendingRequest is nulled after a grant and after a denial, so a later grant
                 // never replays an old shareType.
-                if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingRequest != null) {
-                        pendingRequest.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                        pendingRequest.grant();
                         pendingRequest = null;
                     }
                 } else {
@@ -102,7 +103,7 @@ final class FeedbackCameraPermission {
      * Holds the activity only weakly, so a pending request does not keep a finished activity
      * alive. If the activity is gone, every callback does nothing.
      */
-    private static final class CameraRequestCallback implements g.a.b_2 {
+    private static final class CameraRequestCallback implements GrantableRequest {
         private final WeakReference<BaseFeedback> feedbackRef;
         private final int  requestCode;
 
@@ -112,14 +113,14 @@ final class FeedbackCameraPermission {
         }
 
         @Override
-        public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+        public void grant() {
             BaseFeedback target = feedbackRef.get();
             if (target == null) return;
             target.startQrScan(requestCode);
         }
 
         @Override
-        public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+        public void proceed() {
             BaseFeedback target = feedbackRef.get();
             if (target == null) return;
             // Sends the request again under cameraRequestCode, so its result returns through the

@@ -26,7 +26,7 @@ import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.base.baseActivity;
 import com.braranor.ye.zhen.bean.FeedbackBeforbean;
 import com.usmeew.ume.R;
-import common.net.http.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 import app.net.callback.BaseJsonCallback;
 
 /**
@@ -79,16 +79,16 @@ public class FeedbackQrScanActivity extends baseActivity {
 
 	@OnClick({R.id.k2,  R.id.p7,R.id.kj})
 	public void onViewClicked(View view) {
-		if (ClickFilter.isFastClick(view.getId())) {
+		if (clickFilter.markOnce(view.getId())) {
 			return;
 		}
 		switch (view.getId()) {
 			case R.id.kj:
 				if (!flashlightOn) {
-					CaptureHelper.setTorch(true);
+					CaptureHelper.setFlashlight(true);
 					mFlashlight.setImageResource(R.drawable.t8);
 				} else {
-					CaptureHelper.setTorch(false);
+					CaptureHelper.setFlashlight(false);
 					mFlashlight.setImageResource(R.drawable.t7);
 				}
 				// The flag is flipped after the torch call, so it always describes the torch's
@@ -132,7 +132,7 @@ public class FeedbackQrScanActivity extends baseActivity {
 	@Override
 	protected void initViews() {
 		captureFragment = new CaptureFragment();
-		CaptureHelper.addCaptureFragment(captureFragment, R.layout.d3);
+		CaptureHelper.attachCaptureFragment(captureFragment, R.layout.d3);
 		// The callback is attached before the fragment is committed, so no result is missed.
 		captureFragment.setResultCallback(captureCallback);
 		getSupportFragmentManager().beginTransaction()
@@ -144,13 +144,13 @@ public class FeedbackQrScanActivity extends baseActivity {
 
 	CaptureHelper.CaptureCallback captureCallback = new CaptureHelper.CaptureCallback() {
 		@Override
-		public void onResult(Bitmap bitmap, String result) {
+		public void onAnalyzeSuccess(Bitmap bitmap, String result) {
 			Intent resultIntent = new Intent();
 			Bundle bundle = new Bundle();
 			// result_type 1 marks a scan result and 2 marks a cancel.
 			bundle.putInt("result_type", 1);
 
-			String userId = GMApplication.getDeviceId();
+			String userId = GMApplication.getUserInfoId();
 			String bikeNoStr;
 			if (result.contains("no.bikeshare.example")) {
 				// Takes everything after "b=". For example, "...b=12345" gives "12345".
@@ -164,7 +164,7 @@ public class FeedbackQrScanActivity extends baseActivity {
                 return;
             }
 
-			HttpRequestFactory.<FeedbackBeforbean>get("https://api.bikeshare.example/api/v3/MaintenanceRecords/GetFeedbackScan")
+			OkGo.<FeedbackBeforbean>get("https://api.bikeshare.example/api/v3/MaintenanceRecords/GetFeedbackScan")
 					.params("UserInfoID", userId)
 					.params("bikeLicense", bikeNoStr)
 					.params("feedbackType", feedbackType)
@@ -185,7 +185,7 @@ public class FeedbackQrScanActivity extends baseActivity {
 
 
 		@Override
-		public void onCancel() {
+		public void onAnalyzeFailed() {
 			Intent resultIntent = new Intent();
 			Bundle bundle = new Bundle();
 			bundle.putInt("result_type", 2);

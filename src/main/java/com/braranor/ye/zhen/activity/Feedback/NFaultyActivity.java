@@ -133,9 +133,9 @@ public class NFaultyActivity extends BaseFeedback {
 
     @Override
     protected void setupViews() {
-        // -1 means no bike number was passed, and the field is left as is.
-        int bikeNumber = getIntent().getIntExtra("bikeNumber", -1);
-        if (bikeNumber != -1) {
+        // null means no bike number was passed, and the field is left as is.
+        String bikeNumber = getIntent().getStringExtra("bikeNumber");
+        if (bikeNumber != null) {
             mTvSaoma.setText(bikeNumber + "");
         }
         bindTextWatchers(mTvSaoma, mTijiaoConten);
@@ -155,7 +155,7 @@ public class NFaultyActivity extends BaseFeedback {
     }
 
     @Override
-    protected void initContent() {
+    protected void onSubmit() {
         mTitle.setText(getString(R.string.j1));
         initAdapter2();
         openFeedbackPage(2);
@@ -168,7 +168,7 @@ public class NFaultyActivity extends BaseFeedback {
 
     @OnClick({ R.id.k2, R.id.tz, R.id.cj})
     public void onViewClicked(View view) {
-        if (ClickFilter.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {

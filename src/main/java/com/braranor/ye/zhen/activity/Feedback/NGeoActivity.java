@@ -54,7 +54,7 @@ public class NGeoActivity extends BaseFeedback {
     protected void setupViews() {
         Intent intent = getIntent();
         // A missing extra becomes "" so license is never null when passed to buildParams.
-        license = intent.getStringExtra("BikeInfoLicense");
+        license = intent.getStringExtra("bikeNumber");
         if(license == null){
             license = "";
         }
@@ -95,7 +95,7 @@ public class NGeoActivity extends BaseFeedback {
 
     @OnClick({ R.id.k2, R.id.cj })
     public void onViewClicked(View view) {
-        if (ClickFilter.isDuplicateClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {

@@ -47,9 +47,9 @@ public class NOtherActivity extends BaseFeedback {
     @Override
     protected void setupViews() {
         Intent intent = getIntent();
-        // -1 means the extra is absent. The number is shown as plain text, e.g. 42 becomes "42".
-        int num = intent.getIntExtra("bikeNumber", -1);
-        if(num != -1){
+        // null means the extra is absent. The number is shown as plain text.
+        String num = intent.getStringExtra("bikeNumber");
+        if(num != null){
             mTvSaoma.setText("" + num);
         }
         bindTextWatchers(mTvSaoma, mTijiaoConten);
@@ -95,7 +95,7 @@ public class NOtherActivity extends BaseFeedback {
     @OnClick({ R.id.k2, R.id.tz, R.id.cj })
     public void onViewClicked(View view) {
         // 防止多次点击
-        if (ClickFilter.isDuplicateClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {

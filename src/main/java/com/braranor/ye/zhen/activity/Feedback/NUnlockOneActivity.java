@@ -22,7 +22,7 @@ import com.braranor.ye.zhen.utils.CommonUtils;
 import com.usmeew.ume.R;
 
 import app.net.callback.BaseJsonCallback;
-import app.net.request.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 
@@ -104,9 +104,9 @@ public class NUnlockOneActivity extends baseActivity {
 
     @Override
     protected void initViews() {
-        // The access token is sent under the "userInfoID" parameter.
-        String ACCESS_TOKEN = GMApplication.getAccessToken();
-        GetRequest request = HttpRequestFactory.get("https://api.feedback-service.example/api/v3/MaintenanceRecords/GetFeedbackBefore")
+        // The user id is sent under the "userInfoID" parameter.
+        String ACCESS_TOKEN = GMApplication.getUserInfoId();
+        GetRequest request = OkGo.get("https://api.feedback-service.example/api/v3/MaintenanceRecords/GetFeedbackBefore")
                 .params("userInfoID", ACCESS_TOKEN)
                 .params("feedbackType", 1);
         request.execute(new BaseJsonCallback<FeedbackBeforbean>() {
@@ -177,7 +177,7 @@ public class NUnlockOneActivity extends baseActivity {
 
     @OnClick({ R.id.k2, R.id.tz, R.id.cj })
     public void onViewClicked(View view) {
-        if (ClickFilter.isDuplicateClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {

@@ -60,7 +60,7 @@ public class NUnlockTwoActivity extends BaseFeedback {
     @OnClick({R.id.k2, R.id.tz, R.id.cj})
     public void onViewClicked(View view) {
         // ignore repeated clicks on the same view
-        if (clickFilter.isFastClick(view.getId())) return;
+        if (clickFilter.markOnce(view.getId())) return;
         switch (view.getId()) {
             case R.id.k2:
                 finish();

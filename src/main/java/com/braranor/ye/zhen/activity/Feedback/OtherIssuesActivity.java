@@ -28,7 +28,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.j;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -37,25 +40,26 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.f.g;
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.luck.picture.lib.permissions.RxPermissions;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.b.e;
-import com.lzy.okgo.f.d;
-import com.lzy.okgo.f.h;
+import app.net.callback.StringCallback;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 import com.braranor.ye.zhen.Dialog.DefineDialog;
-import com.braranor.ye.zhen.Event.LocationEvent;
+import com.braranor.ye.zhen.Event.CoordinateHolder;
 import com.braranor.ye.zhen.activity.MainActivity;
-import com.braranor.ye.zhen.adapter.feedback.FeedbackImageAdapter;
+import com.braranor.ye.zhen.adapter.MediaGridAdapter;
 import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.base.baseActivity;
 import com.braranor.ye.zhen.bean.FeedbackBeforbean;
 import com.braranor.ye.zhen.bean.MyUserData;
 import com.braranor.ye.zhen.bean.feedbackbaen;
 import com.braranor.ye.zhen.utils.LogUtil;
-import com.braranor.ye.zhen.utils.SpUtils;
-import com.braranor.ye.zhen.utils.DrawableUtil;
+import com.braranor.ye.zhen.utils.PreferenceUtils;
+import com.braranor.ye.zhen.utils.CommonUtils;
 import com.braranor.ye.zhen.view.FullyGridLayoutManager;
+import com.braranor.ye.zhen.base.ResponseCallback;
 import com.usmeew.ume.R;
 
 import io.reactivex.Observer;
@@ -73,7 +77,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-@j
+@RuntimePermissions
 public class OtherIssuesActivity extends baseActivity {
 
     @BindView(R.id.fanhui)
@@ -97,14 +101,14 @@ public class OtherIssuesActivity extends baseActivity {
     private boolean contentFilled; // 判断问题描述是否为空
     private int bikeNumber; // 判断是否传入了车编号
     private List<LocalMedia> selectedMedia = new ArrayList<>(); // 选择的图片
-    private FeedbackImageAdapter adapter; // 适配器
+    private MediaGridAdapter adapter; // 适配器
     private String userInfoId; // 登录账号id
     private String geoId; // 编号
 
     /**
      * 添加图片
      */
-    private FeedbackImageAdapter.AddPhotoListener addPhotoListener = new FeedbackImageAdapter.AddPhotoListener() {
+    private MediaGridAdapter.OnAddPhotoListener addPhotoListener = new MediaGridAdapter.OnAddPhotoListener() {
         @Override
         public void onAddPhoto() {
             PermissionHandler.openPicturePickerWithPermissionCheck(OtherIssuesActivity.this);
@@ -135,13 +139,14 @@ public class OtherIssuesActivity extends baseActivity {
     private void loadFeedbackBefore() {
         String userInfoId = GMApplication.getUserInfoId();
 
-        d stringGetRequest =
-                (d) OkGo.a("http://testweb.example/api/v3/MaintenanceRecords/GetFeedbackBefore")
-                        .a("userInfoID", userInfoId) // （请求参数）
-                        .a("feedbackType", 2); // （请求参数）
-        stringGetRequest.b(new e() {
+        GetRequest<String> stringGetRequest =
+                OkGo.<String>get("http://testweb.example/api/v3/MaintenanceRecords/GetFeedbackBefore")
+                        .params("userInfoID", userInfoId) // （请求参数）
+                        .params("feedbackType", 2); // （请求参数）
+        stringGetRequest.execute(new StringCallback() {
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                String s = response.body();
                 Gson gson = new Gson();
                 FeedbackBeforbean feedbackBeforbean = gson.fromJson(s, FeedbackBeforbean.class);
                 String license = feedbackBeforbean.getObj().getLicense();
@@ -184,16 +189,16 @@ public class OtherIssuesActivity extends baseActivity {
                 }
 
                 if (!contentFilled) {
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuanhui2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuanhui2));
                 } else {
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuan2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuan2));
                 }
             }
         });
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // 获取传递过来的参数
         bikeNumber = getIntent().getIntExtra("bikeNumber", -1);
         if (bikeNumber != -1) {
@@ -205,20 +210,20 @@ public class OtherIssuesActivity extends baseActivity {
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this,
                 4, GridLayoutManager.VERTICAL, false);
         mRecycler.setLayoutManager(manager);
-        adapter = new FeedbackImageAdapter(this, addPhotoListener);
-        adapter.setList(selectedMedia);
+        adapter = new MediaGridAdapter(this, addPhotoListener);
+        adapter.setData(selectedMedia);
         adapter.setSelectMax(4);
         mRecycler.setAdapter(adapter);
-        adapter.setOnItemClickListener(new FeedbackImageAdapter.ItemClickListener() {
+        adapter.setOnPhotoClickListener(new MediaGridAdapter.OnPhotoClickListener() {
             @Override
-            public void onItemClick(int position, View v) {
+            public void onPhotoClick(int position, View v) {
                 if (selectedMedia.size() > 0) {
                     LocalMedia media = selectedMedia.get(position);
-                    int mimeType = PictureMimeType.h(media.a());
+                    int mimeType = PictureMimeType.pictureToVideo(media.getPictureType());
                     switch (mimeType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.a(OtherIssuesActivity.this).a(position, selectedMedia);
+                            PictureSelector.create(OtherIssuesActivity.this).externalPicturePreview(position, selectedMedia);
                             break;
                     }
                 }
@@ -227,7 +232,7 @@ public class OtherIssuesActivity extends baseActivity {
 
 
         RxPermissions permissionRequester = new RxPermissions(this);
-        permissionRequester.c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        permissionRequester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -249,7 +254,7 @@ public class OtherIssuesActivity extends baseActivity {
 
                     private void handlePermissionResult(boolean result) {
                         if (result) {
-                            g.a(OtherIssuesActivity.this);
+                            PictureFileUtils.deleteCacheDirFile(OtherIssuesActivity.this);
                         } else {
                             Toast.makeText(OtherIssuesActivity.this, getString(R.string.picture_jurisdiction)
                                     , Toast.LENGTH_SHORT).show();
@@ -261,34 +266,34 @@ public class OtherIssuesActivity extends baseActivity {
     /**
      * 需要相机权限
      */
-    @b.a.c(a = Manifest.permission.CAMERA)
+    @NeedsPermission(Manifest.permission.CAMERA)
     public void openPicturePicker() {
         // 进入相册
-        PictureSelector.a(this)
-                .a(PictureMimeType.b())
-                .c(4)
-                .d(1)
-                .i(4)
-                .b(2)
-                .o(true)
-                .m(3)
-                .m(true)
-                .k(true)
-                .a(false)
-                .j(true)
-                .j(1)
-                .c(144, 144)
-                .a(16, 9)
-                .i(false)
-                .n(false)
-                .c(true)
-                .f(false)
-                .g(true)
-                .h(true)
-                .q(false)
-                .a(selectedMedia) // 选中的图片数据
-                .l(true)
-                .n(188); // （请求码）
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(4)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(2)
+                .previewImage(true)
+                .compressGrade(3)
+                .isCamera(true)
+                .isZoomAnim(true)
+                .enableCrop(false)
+                .compress(true)
+                .compressMode(1)
+                .glideOverride(144, 144)
+                .withAspectRatio(16, 9)
+                .hideBottomControls(false)
+                .isGif(false)
+                .freeStyleCropEnabled(true)
+                .circleDimmedLayer(false)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .openClickSound(false)
+                .selectionMedia(selectedMedia) // 选中的图片数据
+                .previewEggs(true)
+                .forResult(188); // （请求码）
     }
 
     @Override
@@ -316,9 +321,9 @@ public class OtherIssuesActivity extends baseActivity {
 
         switch (requestCode) {
             case 188:
-                selectedMedia = PictureSelector.a(data);
+                selectedMedia = PictureSelector.obtainMultipleResult(data);
                 // 更新适配器
-                adapter.setList(selectedMedia);
+                adapter.setData(selectedMedia);
                 // 显示第几张图和限制多少图
                 mShu.setText(getString(R.string.Upload_photo) + " (" + selectedMedia.size() + "/4)");
                 adapter.notifyDataSetChanged();
@@ -388,7 +393,7 @@ public class OtherIssuesActivity extends baseActivity {
                     Map<String, Object> file = new HashMap<>();
                     final List<File> files = new ArrayList<>();
                     for (int i = 0; i < selectedMedia.size(); i++) {
-                        files.add(new File(selectedMedia.get(i).c()));
+                        files.add(new File(selectedMedia.get(i).getPath()));
                     }
                     file.put("object", files);
 
@@ -403,14 +408,14 @@ public class OtherIssuesActivity extends baseActivity {
 
                     String testFeedback = mTijiaoConten.getText().toString();
 
-                    List<Double> locationData = LocationEvent.getLocation();
+                    List<Double> locationData = CoordinateHolder.getAll();
                     Double lat = locationData.get(0); // 纬度
                     Double lont = locationData.get(1); // 经度
-                    int token = GMApplication.getClientType() + 1;
+                    int token = GMApplication.getFeedbackIndex() + 1;
                     Map<String, Object> params = new HashMap<>();
 
                     // 获取用户Id
-                    userInfoId = SpUtils.getString(GMApplication.getContext(),
+                    userInfoId = PreferenceUtils.getString2(GMApplication.getAppContext(),
                             "UserInfoID", "");
 
                     testFeedback += ", BikeId/GeoId = " + geoId;
@@ -423,7 +428,7 @@ public class OtherIssuesActivity extends baseActivity {
                     params.put("MaintenanceRecordsType", "1");
                     params.put("MaintenanceRecordsTypeContext", testFeedback);
 
-                    submitRecord(new JSONObject(params), new ResultCallback() {
+                    submitRecord(new JSONObject(params), new ResponseCallback() {
                         @Override
                         public void onSuccess(String json, Call call, Response response) {
                             Gson gson = new Gson();
@@ -454,12 +459,13 @@ public class OtherIssuesActivity extends baseActivity {
                                 params.getRules()[RelativeLayout.CENTER_IN_PARENT] = RelativeLayout.TRUE;
                                 final String upid = bas.getMaintenanceRecordsID();
                                 final String url = "http://testweb.example/api/MaintenanceRecords/ImageUpload";
-                                h request = (h) ((h) OkGo.b(url)
-                                        .a("MaintenanceRecordsID", upid))
-                                        .a("Image", files);
-                                request.b(new e() {
+                                PostRequest<String> request = OkGo.<String>post(url)
+                                        .params("MaintenanceRecordsID", upid)
+                                        .addFileParams("Image", files);
+                                request.execute(new StringCallback() {
                                     @Override
-                                    public void a(String s, Call call, Response response) {
+                                    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                                        String s = response.body();
                                         Gson gson = new Gson();
                                         try {
                                             MyUserData[] bikeCategory = gson.fromJson(s, MyUserData[].class);
@@ -472,8 +478,10 @@ public class OtherIssuesActivity extends baseActivity {
                                     }
 
                                     @Override
-                                    public void a(long current, long total, float progress, long netSpeed) {
-                                        super.a(current, total, progress, netSpeed);
+                                    public void uploadProgress(com.lzy.okgo.model.Progress upload) {
+                                        super.uploadProgress(upload);
+                                        long current = upload.currentSize, total = upload.totalSize;
+                                        float progress = upload.fraction;
                                         ProgressBar  progressBar = new ProgressBar(OtherIssuesActivity.this);
                                         progressBar.setMax(100);
                                         progressBar.setProgress((int)progress);
@@ -492,7 +500,7 @@ public class OtherIssuesActivity extends baseActivity {
                         }
 
                         @Override
-                        public void onError(Call call, Response response, Exception e) {
+                        public void onFailure(Call call, Response response, Throwable e) {
                         }
                     });
                 }
@@ -502,7 +510,7 @@ public class OtherIssuesActivity extends baseActivity {
 
     private void showResultDialog(String isSucceedID) {
         DefineDialog sd = new DefineDialog(this, isSucceedID);
-        sd.setOnConfirmListener(new DefineDialog.DialogListener() {
+        sd.setListener(new DefineDialog.OnConfirmListener() {
             @Override
             public void onConfirm(DefineDialog dialog) {
                 dialog.dismiss();
@@ -513,28 +521,28 @@ public class OtherIssuesActivity extends baseActivity {
             }
         });
         sd.show();
-        sd.setConfirmText(getString(R.string.ok));
+        sd.setButtonText(getString(R.string.ok));
     }
 
-    private void submitRecord(JSONObject params, final ResultCallback callBack) {
-        h request = (h) OkGo.b("http://testweb.example/api/v2/MaintenanceRecords/CreateMaintenanceRecords")
-                .b(params.toString());
-        request.b(new e() {
+    private void submitRecord(JSONObject params, final ResponseCallback callBack) {
+        PostRequest<String> request = OkGo.<String>post("http://testweb.example/api/v2/MaintenanceRecords/CreateMaintenanceRecords")
+                .upJson(params.toString());
+        request.execute(new StringCallback() {
             @Override
-            public void a(String s, Call call, Response response) {
-                callBack.onSuccess(s, call, response);
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                callBack.onSuccess(response.body(), response.getRawCall(), response.getRawResponse());
             }
 
 
             @Override
-            public void a(Call call, Response response, Exception e) {
-                super.a(call, response, e);
-                callBack.onError(call, response, e);
+            public void onError(com.lzy.okgo.model.Response<String> response) {
+                super.onError(response);
+                callBack.onFailure(response.getRawCall(), response.getRawResponse(), response.getException());
             }
 
             @Override
-            public void a(@Nullable String url, @Nullable Exception e) {
-                super.a(url, e);
+            public void onFinish() {
+                super.onFinish();
             }
         });
     }
@@ -545,7 +553,7 @@ public class OtherIssuesActivity extends baseActivity {
     }
 
    // 拨打电话
-    @b.a.c(a = Manifest.permission.CALL_PHONE)
+    @NeedsPermission(Manifest.permission.CALL_PHONE)
     public void callCustomerService() {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.DIAL");
@@ -554,19 +562,19 @@ public class OtherIssuesActivity extends baseActivity {
     }
 
     // 打电话权限的说明对话框
-    @b.a.f(a = Manifest.permission.CALL_PHONE)
-    void showCallPhoneRationale(final b.a.g request) {
+    @OnShowRationale(Manifest.permission.CALL_PHONE)
+    void showCallPhoneRationale(final PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        request.a();
+                        request.proceed();
                     }
                 })
                 .setNegativeButton("NO", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        request.b();
+                        request.cancel();
                     }
                 })
                 .setCancelable(false)

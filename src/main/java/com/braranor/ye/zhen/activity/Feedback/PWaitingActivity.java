@@ -73,6 +73,7 @@ public class PWaitingActivity extends BaseFeedback {
         if (TextUtils.isEmpty(recordId)) {
             showToast(getString(R.string.q5));
             finish();
+            return;
         }
 
         geoType = bundle.getInt("geo_type", 0);
@@ -108,7 +109,7 @@ public class PWaitingActivity extends BaseFeedback {
     @OnClick({R.id.k2, R.id.tg})
     public void onViewClicked(View view) {
         // ignore repeated clicks on the same view
-        if (clickFilter.isFastClick(view.getId())) return;
+        if (clickFilter.markOnce(view.getId())) return;
 
         switch (view.getId()) {
             case R.id.k2:

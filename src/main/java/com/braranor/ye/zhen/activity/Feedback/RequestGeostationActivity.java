@@ -20,8 +20,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.c;
-import b.a.j;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.RuntimePermissions;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,13 +29,13 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.f.g;
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.f.h;
+import com.lzy.okgo.request.PostRequest;
 import com.braranor.ye.zhen.Dialog.DefineDialog;
-import com.braranor.ye.zhen.Event.LocationEvent;
+import com.braranor.ye.zhen.Event.CoordinateHolder;
 import com.braranor.ye.zhen.activity.MainActivity;
-import com.braranor.ye.zhen.adapter.feedback.FeedbackImageAdapter;
+import com.braranor.ye.zhen.adapter.MediaGridAdapter;
 import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.base.baseActivity;
 import com.braranor.ye.zhen.bean.MyUserData;
@@ -58,8 +58,10 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.permissions.RxPermissions;
 
-@j
+@RuntimePermissions
 public class RequestGeostationActivity extends baseActivity implements TextWatcher {
     @BindView(R.id.fanhui)
     ImageView mFanhui;
@@ -81,7 +83,7 @@ public class RequestGeostationActivity extends baseActivity implements TextWatch
     RecyclerView mRecycler;
     @BindView(R.id.Submit)
     TextView mSubmit;
-    private FeedbackImageAdapter adapter;
+    private MediaGridAdapter adapter;
     private List<LocalMedia> selectedMedia = new ArrayList<>();
     private ArrayList<File> files;
     private String bikeLicense;
@@ -98,25 +100,25 @@ public class RequestGeostationActivity extends baseActivity implements TextWatch
         final FullyGridLayoutManager manager = new FullyGridLayoutManager(RequestGeostationActivity.this,
                 4, GridLayoutManager.VERTICAL, false);
         mRecycler.setLayoutManager(manager);
-        adapter = new FeedbackImageAdapter(this, itemListener);
-        adapter.setList(selectedMedia);//设置刚初始化进来后recyclerview的数据
+        adapter = new MediaGridAdapter(this, itemListener);
+        adapter.setData(selectedMedia);//设置刚初始化进来后recyclerview的数据
         adapter.setSelectMax(4);//设置图片最大可添加数量
         mRecycler.setAdapter(adapter);
-        adapter.setOnItemClickListener(new FeedbackImageAdapter.ItemClickListener() {
+        adapter.setOnPhotoClickListener(new MediaGridAdapter.OnPhotoClickListener() {
             @Override
-            public void onItemClick(int position, View v) {
+            public void onPhotoClick(int position, View v) {
                 if (selectedMedia.size() > 0) {
-                    int type = com.luck.picture.lib.config.b_2.h(selectedMedia.get(position).a());
+                    int type = PictureMimeType.pictureToVideo(selectedMedia.get(position).getPictureType());
                     if (type == 1) {
                         //预览图片
-                        PictureSelector.a(RequestGeostationActivity.this).a(position, selectedMedia);
+                        PictureSelector.create(RequestGeostationActivity.this).externalPicturePreview(position, selectedMedia);
                     }
 
                 }
             }
         });
-        new com.luck.picture.lib.permissions.b_2(RequestGeostationActivity.this)
-                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new RxPermissions(RequestGeostationActivity.this)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -134,7 +136,7 @@ public class RequestGeostationActivity extends baseActivity implements TextWatch
                      */
                     public void handlePermission(Boolean granted) {
                         if (granted) {
-                            g.a(RequestGeostationActivity.this);
+                            PictureFileUtils.deleteCacheDirFile(RequestGeostationActivity.this);
                         } else {
                             Toast.makeText(RequestGeostationActivity.this,
                                     getString(R.string.picture_jurisdiction), Toast.LENGTH_SHORT).show();
@@ -169,41 +171,41 @@ public class RequestGeostationActivity extends baseActivity implements TextWatch
     /**
      * 权限申请相机
      */
-    @c(a = Manifest.permission.CAMERA)
+    @NeedsPermission(Manifest.permission.CAMERA)
     public void openPictureSelector() {
-        PictureSelector.a(this)
+        PictureSelector.create(this)
 
-                .a(com.luck.picture.lib.config.b_2.b())
-                .c(4)
-                .d(1)
-                .i(4)
-                .b(2)
-                .o(true)
-                .m(3)
-                .m(true)
-                .k(true)
-                .a(false)
-                .j(true)
-                .j(1)
-                .c(144, 144)
-                .a(16, 9)
-                .i(false)
-                .n(false)
-                .c(true)
-                .f(false)
-                .g(true)
-                .h(true)
-                .q(false)
-                .a(selectedMedia)
-                .l(true)
-                .n(188);
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(4)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(2)
+                .previewImage(true)
+                .compressGrade(3)
+                .isCamera(true)
+                .isZoomAnim(true)
+                .enableCrop(false)
+                .compress(true)
+                .compressMode(1)
+                .glideOverride(144, 144)
+                .withAspectRatio(16, 9)
+                .hideBottomControls(false)
+                .isGif(false)
+                .freeStyleCropEnabled(true)
+                .circleDimmedLayer(false)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .openClickSound(false)
+                .selectionMedia(selectedMedia)
+                .previewEggs(true)
+                .forResult(188);
     }
     //适配器的监听
-    private FeedbackImageAdapter.AddPhotoListener itemListener;
+    private MediaGridAdapter.OnAddPhotoListener itemListener;
     {
-        itemListener = new FeedbackImageAdapter.AddPhotoListener() {
+        itemListener = new MediaGridAdapter.OnAddPhotoListener() {
             @Override
-            public void onAddPhotoClick() {
+            public void onAddPhoto() {
                 //添加图片
                 RequestGeostationPermissionHelper.openPictureSelectorWithCheck(RequestGeostationActivity.this);
             }
@@ -226,8 +228,8 @@ public class RequestGeostationActivity extends baseActivity implements TextWatch
                 //图片选择
                 case 188:
                     //图片选择结果回调
-                    selectedMedia = PictureSelector.a(data);
-                    adapter.setList(selectedMedia);
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
+                    adapter.setData(selectedMedia);
                     mShu.setText(getString(R.string.Upload_photo)+" (" + selectedMedia.size() + "/4)");
                     adapter.notifyDataSetChanged();
                     break;
@@ -248,14 +250,14 @@ public class RequestGeostationActivity extends baseActivity implements TextWatch
                 Map<String, ArrayList<File>> map = new HashMap();
                 files = new ArrayList<>();
                 for (int i = 0; i < selectedMedia.size(); i++) {
-                    files.add(new File(selectedMedia.get(i).c()));
+                    files.add(new File(selectedMedia.get(i).getPath()));
                 }
                 map.put("object", files);
                 //添加参数
                 Map<String, Object> params = new HashMap<>();
                 String userinfoid = GMApplication.getUserInfoId();
-                int feedbackType = GMApplication.getFeedbackTypeIndex() + 1;
-                List<Double> dou = LocationEvent.getLocation();
+                int feedbackType = GMApplication.getFeedbackIndex() + 1;
+                List<Double> dou = CoordinateHolder.getAll();
                 Double d1 = dou.get(0);
                 Double d2 = dou.get(1);
                 String guzhang = mTijiaoConten.getText().toString();
@@ -271,12 +273,13 @@ public class RequestGeostationActivity extends baseActivity implements TextWatch
                     params.put("TypeRequestGeostation", 1);//申请新站点
                     params.put("BikeInfoLicense", bikeLicense);
                     JSONObject jsonObject = new JSONObject(params);
-                    final h stringPostRequest =
-                            OkGo.b("http://backend.example/api/v2/MaintenanceRecords/CreateMaintenanceRecords")
-                                    .b(jsonObject.toString());
-                    stringPostRequest.b(new com.lzy.okgo.b.e() {
+                    final PostRequest<String> stringPostRequest =
+                            OkGo.<String>post("http://backend.example/api/v2/MaintenanceRecords/CreateMaintenanceRecords")
+                                    .upJson(jsonObject.toString());
+                    stringPostRequest.execute(new app.net.callback.StringCallback() {
                         @Override
-                        public void a(String s, Call call, Response response) {
+                        public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                            String s = response.body();
                             Gson gson = new Gson();
                             try {
                                 feedbackbaen uuBean = gson.fromJson(s, feedbackbaen.class);
@@ -318,7 +321,7 @@ public class RequestGeostationActivity extends baseActivity implements TextWatch
     }
     private void showDialog(String id) {
         DefineDialog defineDialog = new DefineDialog(RequestGeostationActivity.this,id);
-        defineDialog.setOnConfirmListener(new DefineDialog.OnConfirmListener() {
+        defineDialog.setListener(new DefineDialog.OnConfirmListener() {
             @Override
             public void onConfirm(DefineDialog mdia) {
                 mdia.dismiss();
@@ -328,7 +331,7 @@ public class RequestGeostationActivity extends baseActivity implements TextWatch
             }
         });
         defineDialog.show();
-        defineDialog.setConfirmText(getString(R.string.ok));
+        defineDialog.setButtonText(getString(R.string.ok));
     }
     /**
      * 图片提交
@@ -340,11 +343,12 @@ public class RequestGeostationActivity extends baseActivity implements TextWatch
         if (files.size() >= 1) {
             final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.getRules()[RelativeLayout.CENTER_IN_PARENT] = RelativeLayout.TRUE;
-            h params = OkGo.b("http://backend.example/api/MaintenanceRecords/ImageUpload").a("MaintenanceRecordsID", uuBean.getMaintenanceRecordsID(), new boolean[0])//上传单个参数
-                    .a("Image", files);//上传多个文件
-            params.b(new com.lzy.okgo.b.e() {
+            PostRequest<String> params = OkGo.<String>post("http://backend.example/api/MaintenanceRecords/ImageUpload").params("MaintenanceRecordsID", uuBean.getMaintenanceRecordsID())//上传单个参数
+                    .addFileParams("Image", files);//上传多个文件
+            params.execute(new app.net.callback.StringCallback() {
                 @Override
-                public void a(String s, Call call, Response response) {
+                public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                    String s = response.body();
                     Gson gson = new Gson();
                     try {
                         MyUserData[] results = gson.fromJson(s, MyUserData[].class);
@@ -358,8 +362,10 @@ public class RequestGeostationActivity extends baseActivity implements TextWatch
                 }
 
                 @Override
-                public void a(long currentSize, long totalSize, float progress, long networkSpeed) {
-                    super.a(currentSize, totalSize, progress, networkSpeed);
+                public void uploadProgress(com.lzy.okgo.model.Progress upload) {
+                    super.uploadProgress(upload);
+                    long currentSize = upload.currentSize, totalSize = upload.totalSize;
+                    float progress = upload.fraction;
                     ProgressBar progressBar = new ProgressBar(RequestGeostationActivity.this);
                     progressBar.setMax(100);
                     progressBar.setProgress((int) progress);

@@ -16,10 +16,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.c;
-import b.a.f;
-import b.a.g;
-import b.a.j;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,7 +29,7 @@ import com.lzy.okgo.OkGo;
 import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.base.baseActivity;
 import com.braranor.ye.zhen.bean.FeedbackBeforbean;
-import com.braranor.ye.zhen.utils.DrawableUtil;
+import com.braranor.ye.zhen.utils.CommonUtils;
 import com.usmeew.ume.R;
 
 import java.io.IOException;
@@ -39,7 +39,7 @@ import okhttp3.Response;
 
 /** 无法开锁反馈界面
  */
-@j
+@RuntimePermissions
 public class UnableToUnlockActivity extends baseActivity {
     @BindView(R.id.fanhui)
     ImageView mFanhui;
@@ -76,9 +76,9 @@ public class UnableToUnlockActivity extends baseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s)&&TextUtils.isEmpty(content)) {
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuanhui2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuanhui2));
                 } else {
-                    mSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.xiankuan2));
+                    mSubmit.setBackground(CommonUtils.getDrawableRes(R.drawable.xiankuan2));
                 }
             }
 
@@ -88,12 +88,13 @@ public class UnableToUnlockActivity extends baseActivity {
     @Override
     protected void setupRecycler() {
         String userinfoid = GMApplication.getUserInfoId();//用户ID
-        OkGo.a("http://backend.example/api/v3/MaintenanceRecords/GetFeedbackBefore")
-                .a("userInfoID", userinfoid, new boolean[0])
-                .a("feedbackType", 1, new boolean[0])
-                .b(new com.lzy.okgo.b.e() {
+        OkGo.<String>get("http://backend.example/api/v3/MaintenanceRecords/GetFeedbackBefore")
+                .params("userInfoID", userinfoid)
+                .params("feedbackType", 1)
+                .execute(new app.net.callback.StringCallback() {
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                        String s = response.body();
                         Gson gson = new Gson();
                         FeedbackBeforbean beforbean =
                                 gson.fromJson(s, FeedbackBeforbean.class);
@@ -152,7 +153,7 @@ public class UnableToUnlockActivity extends baseActivity {
         }
     }
 
-     @c(a = Manifest.permission.CALL_PHONE)
+     @NeedsPermission(Manifest.permission.CALL_PHONE)
      public void callPhone() {
          Intent intent = new Intent();
          intent.setAction(Intent.ACTION_DIAL);
@@ -160,19 +161,19 @@ public class UnableToUnlockActivity extends baseActivity {
          startActivity(intent);
      }
 
-     @f(a = Manifest.permission.CALL_PHONE)
-     void showCallPermissionRationale(final g request) {
+     @OnShowRationale(Manifest.permission.CALL_PHONE)
+     void showCallPermissionRationale(final PermissionRequest request) {
          new AlertDialog.Builder(this)
                  .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                      @Override
                      public void onClick(DialogInterface dialog, int which) {
-                         request.a();
+                         request.proceed();
                      }
                  })
                  .setNegativeButton("NO", new DialogInterface.OnClickListener() {
                      @Override
                      public void onClick(DialogInterface dialog, int which) {
-                         request.b();
+                         request.cancel();
                      }
                  })
                  .setCancelable(false)

@@ -8,8 +8,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.aa;
-import android.support.annotation.z;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -34,18 +34,19 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.braranor.ye.zhen.Dialog.DefineDialog;
-import com.braranor.ye.zhen.Event.LocationEvent;
+import com.braranor.ye.zhen.Event.CoordinateHolder;
 import com.braranor.ye.zhen.activity.MainActivity;
-import com.braranor.ye.zhen.adapter.feedback.FeedbackImageAdapter;
+import com.braranor.ye.zhen.adapter.MediaGridAdapter;
 import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.base.baseActivity;
 import com.braranor.ye.zhen.bean.FeedbackBeforbean;
 import com.braranor.ye.zhen.bean.MyUserData;
 import com.braranor.ye.zhen.bean.feedbackbaen;
 import com.braranor.ye.zhen.utils.LogUtil;
-import com.braranor.ye.zhen.utils.SpUtils;
-import com.braranor.ye.zhen.utils.DrawableUtil;
+import com.braranor.ye.zhen.utils.PreferenceUtils;
+import com.braranor.ye.zhen.utils.CommonUtils;
 import com.braranor.ye.zhen.view.FullyGridLayoutManager;
+import com.braranor.ye.zhen.base.ResponseCallback;
 import com.usmeew.ume.R;
 
 import io.reactivex.Observer;
@@ -62,13 +63,21 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.permissions.RxPermissions;
+import com.luck.picture.lib.tools.PictureFileUtils;
 
 /**
  * Second step of the unable-to-unlock feedback. The user gives a bike license (typed, scanned or
  * prefilled from the server), a description and up to four photos. Submitting creates a
  * maintenance record, and the photos are then uploaded against that record's ID.
  */
-@b.a.j
+@RuntimePermissions
 public class UnableToUnlockTwoActivity  extends baseActivity {
 
     @BindView(R.id.fanhui)
@@ -89,7 +98,7 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
     LinearLayout mRelative ;
     @BindView(R.id.shu)
     TextView mShu ;
-    private FeedbackImageAdapter adapter;
+    private MediaGridAdapter adapter;
     /**
      * Together with phoneEmpty this only drives the Submit background. The actual submit checks
      * are contentFilled and the license text read at click time.
@@ -132,14 +141,15 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
         addTextWatchers();
         //获取用户的id
         String userInfoID = GMApplication.getUserInfoId();
-        com.lzy.okgo.f.d stringGetRequest = (com.lzy.okgo.f.d) com.lzy.okgo.b_2.a(
+        com.lzy.okgo.request.GetRequest<String> stringGetRequest = com.lzy.okgo.OkGo.<String>get(
                 "https://server.example/api/v3/" + "MaintenanceRecords/GetFeedbackBefore")
-                .a("userInfoID",userInfoID, new boolean[0])
-                .a("feedbackType", 1, new boolean[0]);
-        stringGetRequest.b(new com.lzy.okgo.b.e() {
+                .params("userInfoID",userInfoID)
+                .params("feedbackType", 1);
+        stringGetRequest.execute(new app.net.callback.StringCallback() {
 
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                String s = response.body();
                 Gson gson = new Gson();
                 FeedbackBeforbean beforbean = gson.fromJson(s, FeedbackBeforbean.class);
                 if (beforbean.getStatus() == 0) {
@@ -185,10 +195,10 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
                 // is also filled. Otherwise the background is left as it was.
                 if (phoneEmpty) {
                     mSubmit.setBackground
-                            (DrawableUtil.getDrawable(R.drawable.xiankuanhui2));
+                            (CommonUtils.getDrawableRes(R.drawable.xiankuanhui2));
                 } else if(contentFilled) {
                     mSubmit.setBackground
-                            (DrawableUtil.getDrawable(R.drawable.xiankuan2));
+                            (CommonUtils.getDrawableRes(R.drawable.xiankuan2));
                 }
 
             }
@@ -221,10 +231,10 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
                 }
                 if (!contentFilled) {
                     mSubmit.setBackground
-                            (DrawableUtil.getDrawable(R.drawable.xiankuanhui2));
+                            (CommonUtils.getDrawableRes(R.drawable.xiankuanhui2));
                 } else if(!phoneEmpty) {
                     mSubmit.setBackground
-                            (DrawableUtil.getDrawable(R.drawable.xiankuan2));
+                            (CommonUtils.getDrawableRes(R.drawable.xiankuan2));
                 }
             }
         });
@@ -237,33 +247,33 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 4,
                 GridLayoutManager.VERTICAL, false);
         mRecycler.setLayoutManager(manager);
-        adapter = new FeedbackImageAdapter(this, addPhotoListener);
+        adapter = new MediaGridAdapter(this, addPhotoListener);
         // The adapter is handed this list. Because the picker result replaces selectedMedia,
         // onActivityResult has to call setList again.
-        adapter.setList(selectedMedia);
+        adapter.setData(selectedMedia);
         //最大照片数量
         adapter.setSelectMax(4);
         mRecycler.setAdapter(adapter);
         //用户点击图片大图显示
-        adapter.setOnItemClickListener(new FeedbackImageAdapter.ItemClickListener() {
+        adapter.setOnPhotoClickListener(new MediaGridAdapter.OnPhotoClickListener() {
             @Override
-            public void onItemClick(int position, View v) {
+            public void onPhotoClick(int position, View v) {
                 // Guards get(position) while nothing is selected. Only type code 1 opens the
                 // preview.
                 if (selectedMedia.size() > 0) {
                     LocalMedia media = selectedMedia.get(position);
-                    int mimeType = com.luck.picture.lib.config.b_2.h(media.a());
+                    int mimeType = PictureMimeType.pictureToVideo(media.getPictureType());
                     if (mimeType == 1) {
                         // 预览图片
-                        com.luck.picture.lib.c_2.a(UnableToUnlockTwoActivity.this).
-                                a(position, selectedMedia);
+                        PictureSelector.create(UnableToUnlockTwoActivity.this).
+                                externalPicturePreview(position, selectedMedia);
                     }
                 }
             }
         });
         // The picture library call runs only once WRITE_EXTERNAL_STORAGE is granted. A refusal
         // just shows a toast.
-        new com.luck.picture.lib.permissions.b_2(this).c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -271,7 +281,7 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
                     @Override
                     public void onNext(Object value) {
                         if ((Boolean) value) {
-                            com.luck.picture.lib.f.g.a(UnableToUnlockTwoActivity.this);
+                            PictureFileUtils.deleteCacheDirFile(UnableToUnlockTwoActivity.this);
                         } else {
                             Toast.makeText(UnableToUnlockTwoActivity.this,
                                     getString(R.string.picture_jurisdiction), Toast.LENGTH_SHORT).show();
@@ -286,41 +296,41 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
                 });
     }
 
-    private FeedbackImageAdapter.AddPhotoListener addPhotoListener =
-            new FeedbackImageAdapter.AddPhotoListener()
+    private MediaGridAdapter.OnAddPhotoListener addPhotoListener =
+            new MediaGridAdapter.OnAddPhotoListener()
     {
         // The current selection is passed in, so the picker starts from what was chosen before.
         // Its result returns under request code 188.
         @Override
-        public void onAddPhotoClick() {
+        public void onAddPhoto() {
 
             // 打开图片选择器
-            com.luck.picture.lib.c_2.a(UnableToUnlockTwoActivity.this)
-                    .a(com.luck.picture.lib.config.b_2.b())
-                    .c(4)
-                    .d(1)
-                    .i(4)
-                    .b(2)
-                    .o(true)
-                    .m(3)
-                    .m(true)
-                    .k(true)
-                    .a(false)
-                    .j(true)
-                    .j(1)
-                    .c(144, 144)
-                    .a(16, 9)
-                    .i(false)
-                    .n(false)
-                    .c(true)
-                    .f(false)
-                    .g(true)
-                    .h(true)
-                    .q(false)
-                    .a(selectedMedia)
-                    .l(true)
+            PictureSelector.create(UnableToUnlockTwoActivity.this)
+                    .openGallery(PictureMimeType.ofImage())
+                    .maxSelectNum(4)
+                    .minSelectNum(1)
+                    .imageSpanCount(4)
+                    .selectionMode(2)
+                    .previewImage(true)
+                    .compressGrade(3)
+                    .isCamera(true)
+                    .isZoomAnim(true)
+                    .enableCrop(false)
+                    .compress(true)
+                    .compressMode(1)
+                    .glideOverride(144, 144)
+                    .withAspectRatio(16, 9)
+                    .hideBottomControls(false)
+                    .isGif(false)
+                    .freeStyleCropEnabled(true)
+                    .circleDimmedLayer(false)
+                    .showCropFrame(true)
+                    .showCropGrid(true)
+                    .openClickSound(false)
+                    .selectionMedia(selectedMedia)
+                    .previewEggs(true)
                     //result code  设置返回码
-                    .n(188);
+                    .forResult(188);
         }
     };
 
@@ -331,7 +341,7 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
         // The scan result is read whatever the resultCode is. A missing intent or extras returns
         // early, which also skips the picker branch below.
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtil.log("///////图片回调requestCode="+requestCode);
+        LogUtil.info("///////图片回调requestCode="+requestCode);
         switch (requestCode) {
             case REQUEST_CODE_SCAN:
                 if (data == null) {
@@ -360,12 +370,12 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
         if(resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 188://图片选择结果回调
-                    selectedMedia = com.luck.picture.lib.c_2.a(data);
-                    adapter.setList(selectedMedia);
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
+                    adapter.setData(selectedMedia);
                     // Example: three photos picked shows the Upload_photo text followed by "
                     // (3/4)".
                     mShu.setText(getString(R.string.Upload_photo)+" ("+selectedMedia.size()+"/4)");
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                     break;
             }
         }
@@ -444,7 +454,7 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
                 // 建立一个list来存储file文件
                 final List<File> files = new ArrayList<>();
                 for (int i = 0; i < selectedMedia.size(); i++) {
-                    File ofile = new File(selectedMedia.get(i).c());
+                    File ofile = new File(selectedMedia.get(i).getPath());
                     files.add(ofile);
                 }
                 image.put("object",files);
@@ -460,17 +470,17 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
                 }
                 String description = mTijiaoConten.getText().toString();
                 //获取经纬度
-                List<Double> latlon = LocationEvent.getLocation();
+                List<Double> latlon = CoordinateHolder.getAll();
                 // Assumes getLocation returns at least two values, latitude first and longitude
                 // second.
                 Double latitude = latlon.get(0);
                 Double longitude = latlon.get(1);
                 // Position is zero-based. Example: position 0 sends FeedbackType "1".
-                int feedbackType = GMApplication.getFeedbackPosition() + 1;
+                int feedbackType = GMApplication.getFeedbackIndex() + 1;
                 // 创建hashmap用来封装运维记录的内容
                 HashMap<String,Object> itemMR = new HashMap<>();
                 // The user ID is re-read from preferences at submit time, not taken from initData.
-                userInfoId = SpUtils.getString(GMApplication.getContext(),"UserInfoID","");
+                userInfoId = PreferenceUtils.getString2(GMApplication.getAppContext(),"UserInfoID","");
                 // 用户的id
                 itemMR.put("UserInfoID", userInfoId);
                 itemMR.put("FeedbackType", ""+feedbackType);
@@ -488,7 +498,7 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
                 // 把hashmap转为json
                 JSONObject jsonitemMR =new JSONObject(itemMR);
                 // 传输hashmap
-                createRecord(jsonitemMR, new baseActivity.RequestCallback() {
+                createRecord(jsonitemMR, new ResponseCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         Gson gson = new Gson();
@@ -518,7 +528,7 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
                         }
                     }
                     @Override
-                    public void onError(Call call, Response response, Exception e) {
+                    public void onFailure(Call call, Response response, Throwable e) {
 
                     }
 
@@ -534,15 +544,16 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
                             // One LayoutParams instance is shared by every progress bar added
                             // below.
                             params.getRules()[RelativeLayout.CENTER_IN_PARENT] = RelativeLayout.TRUE;
-                            final com.lzy.okgo.f.h request = (com.lzy.okgo.f.h) ((com.lzy.okgo.f.h) com.lzy.okgo.b_2
-                                    .b("https://server.example/api" + "/MaintenanceRecords/ImageUpload")
-                                    .a("MaintenanceRecordsID",
-                                            maintenanceRecort.getMaintenanceRecordsID(), new boolean[0]))
-                                    .a("Image", files);
+                            final com.lzy.okgo.request.PostRequest<String> request = com.lzy.okgo.OkGo.<String>
+                                    post("https://server.example/api" + "/MaintenanceRecords/ImageUpload")
+                                    .params("MaintenanceRecordsID",
+                                            maintenanceRecort.getMaintenanceRecordsID())
+                                    .addFileParams("Image", files);
 
-                            request.b(new com.lzy.okgo.b.e() {
+                            request.execute(new app.net.callback.StringCallback() {
                                         @Override
-                                        public void a(String s, Call call, Response response) {
+                                        public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                                            String s = response.body();
                                             Gson gson = new Gson();
                                             try {
                                                 MyUserData[] datas = gson.fromJson(s, MyUserData[].class);
@@ -558,11 +569,10 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
                                         }
 
                                         @Override
-                                        public void a(long totalSize,
-                                                                 long currentSize,
-                                                                 float progress,
-                                                                 long networkSpeed) {
-                                            super.a(totalSize, currentSize, progress, networkSpeed);
+                                        public void uploadProgress(com.lzy.okgo.model.Progress upload) {
+                                            super.uploadProgress(upload);
+                                            long totalSize = upload.totalSize, currentSize = upload.currentSize;
+                                            float progress = upload.fraction;
                                             ProgressBar progressBar = new ProgressBar(UnableToUnlockTwoActivity.this);
                                             progressBar.setMax(100);
                                             progressBar.setProgress((int)progress);
@@ -593,7 +603,7 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
      */
     private void showDialog(String isSucceedID) {// 处理弹框的点击方法
         DefineDialog dialog = new DefineDialog(this, isSucceedID);
-        dialog.setOnConfirmListener(new DefineDialog.OnConfirmListener() {
+        dialog.setListener(new DefineDialog.OnConfirmListener() {
             @Override
             public void onConfirm(DefineDialog dialog) {
                 dialog.dismiss();
@@ -604,34 +614,33 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
             }
         });
         dialog.show();
-        dialog.setConfirmText(getString(R.string.ok));
+        dialog.setButtonText(getString(R.string.ok));
     }
     /**
      * Create maintenance records
      */
-    private void createRecord(JSONObject requestData, final baseActivity.RequestCallback callback) {
+    private void createRecord(JSONObject requestData, final ResponseCallback callback) {
         // POSTs the record as JSON text. Success and error are forwarded to the caller, and the
         // remaining override only defers to the base class.
-        com.lzy.okgo.f.h postRequest =
-                com.lzy.okgo.b_2.b("https://server.example/api" + "/v2/MaintenanceRecords/CreateMaintenanceRecords");
-        postRequest.b(requestData.toString());
-        postRequest.b(new com.lzy.okgo.b.e() {
+        com.lzy.okgo.request.PostRequest<String> postRequest =
+                com.lzy.okgo.OkGo.<String>post("https://server.example/api" + "/v2/MaintenanceRecords/CreateMaintenanceRecords");
+        postRequest.upJson(requestData.toString());
+        postRequest.execute(new app.net.callback.StringCallback() {
 
             @Override
-            public void a(String s, Call call, Response response) {
-                callback.onSuccess(s, call, response);
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                callback.onSuccess(response.body(), response.getRawCall(), response.getRawResponse());
             }
 
             @Override
-            public void a(Call call, Response response, Exception e) {
-                super.a(call, response, e);
-                callback.onError(call, response, e);
+            public void onError(com.lzy.okgo.model.Response<String> response) {
+                super.onError(response);
+                callback.onFailure(response.getRawCall(), response.getRawResponse(), response.getException());
             }
 
             @Override
-            public void a(@aa final String s,
-                                        @aa Exception e) {
-                super.a(s, e);
+            public void onFinish() {
+                super.onFinish();
             }
         });
     }
@@ -642,7 +651,7 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
     /**
      * ACTION_DIAL only opens the dialer with the number filled in. It does not place the call.
      */
-    @b.a.c(a = Manifest.permission.CALL_PHONE)
+    @NeedsPermission(Manifest.permission.CALL_PHONE)
     public void callPhone() {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_DIAL);
@@ -650,29 +659,29 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
         intent.setData(data);
         startActivity(intent);
     }
-    @b.a.f(a = Manifest.permission.CALL_PHONE)
+    @OnShowRationale(Manifest.permission.CALL_PHONE)
     void showCallPermissionRationale(
-            final b.a.g request) {
+            final PermissionRequest request) {
         // Not cancelable, so the user has to pick OK or NO and one of the two request calls always
         // runs.
         new AlertDialog.Builder(this)
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        request.a();
+                        request.proceed();
                     }
                 }).setNegativeButton("NO", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                request.b();
+                request.cancel();
             }
         }).setCancelable(false).setMessage
                 ("SG需要打电话权限，应用将要申请打电话权限").create().show();
 
     }
     @Override
-    public void onRequestPermissionsResult(int requestCode, @z String[] permissions,
-                                           @z int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results are forwarded so the annotated permission methods get their outcome.
         PermissionDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);

@@ -1,7 +1,7 @@
 package com.braranor.ye.zhen.activity.Feedback;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +27,7 @@ public class UnableToUnlockTwoActivity_ViewBinding<T extends UnableToUnlockTwoAc
     private View view2131820982;
     private View view2131821051;
 
-    @am
+    @UiThread
     public UnableToUnlockTwoActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
@@ -71,7 +71,7 @@ public class UnableToUnlockTwoActivity_ViewBinding<T extends UnableToUnlockTwoAc
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         T target = this.target;
         // unbind may run only once. A second call throws because target is already cleared.

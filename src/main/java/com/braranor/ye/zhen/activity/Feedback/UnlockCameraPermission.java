@@ -3,7 +3,7 @@ package com.braranor.ye.zhen.activity.Feedback;
 import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
-import g.a.h;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Camera gate for NUnlockOneActivity. Unlike the feedback flow it keeps no pending state: the
@@ -25,7 +25,7 @@ final class UnlockCameraPermission {
 
 
     static void requestCameraPermission(NUnlockOneActivity target) {
-        if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Context) target, cameraPermissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target, cameraPermissions)) {
 
             target.startQrScan();
         } else {
@@ -40,11 +40,11 @@ final class UnlockCameraPermission {
 
 
             case cameraRequestCode:
-                if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(target) < 23 && !h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Context) target, cameraPermissions)) {
+                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions((Context) target, cameraPermissions)) {
                     return;
                 }
 
-                if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.startQrScan();
                 }
                 break;

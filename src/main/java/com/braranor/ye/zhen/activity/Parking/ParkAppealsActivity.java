@@ -73,22 +73,22 @@ public class ParkAppealsActivity extends BaseFeedback {
     }
 
     @Override
-    protected void initTitleView() {
+    protected void onSubmit() {
         mTitle.setText(getString(R.string.es));
     }
 
 
     @Override
-    protected void setFeedbackType(int shuid) {
+    protected void onTypeSelected(int shuid) {
         // Shows a count out of 4; for example, shuid 2 gives "... (2/4)".
         mShu.setText(getString(R.string.cf) + " (" + shuid + "/4)");
     }
 
     @OnClick({R.id.k2, R.id.cj})
     public void onViewClicked(View view) {
-        // Drops the click when DoubleClickChecker flags it as too fast for this view id, so a
+        // Drops the click when clickFilter flags it as too fast for this view id, so a
         // quick second tap does not submit twice.
-        if (DoubleClickChecker.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
 
@@ -112,14 +112,14 @@ public class ParkAppealsActivity extends BaseFeedback {
     }
 
     private void submitAppeal(String context) {
-        PostRequest<BaseBean> postRequest = c.e.a.b_2.<BaseBean>Wwwwwwwwwwwwwwwwwwwwwwwwwwwww("https://api.bikeshare.example/api/v2/MaintenanceRecords/AppealNoParkingviolations")
+        PostRequest<BaseBean> postRequest = com.lzy.okgo.OkGo.<BaseBean>post("https://api.bikeshare.example/api/v2/MaintenanceRecords/AppealNoParkingviolations")
                 .params("CyclingRecordsID", cyclingRecordsId)
                 .params("Context", context);
         // The images collected by BaseFeedback are sent under the "Image" key.
         postRequest.addFileParams("Image", getImageFiles());
-        postRequest.execute(new c.h.a.a.b.c_2<BaseBean>() {
+        postRequest.execute(new app.net.callback.BaseJsonCallback<BaseBean>() {
             @Override
-            public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Response<BaseBean> response) {
+            public void onSuccess(Response<BaseBean> response) {
                 // Status 0 means success. Any other value shows the server message as a toast and
                 // leaves the screen open for another try.
                 if (response.body().getStatus() == 0) {
@@ -140,7 +140,7 @@ public class ParkAppealsActivity extends BaseFeedback {
                 dialog.dismiss();
                 // FlagEvent(true) is posted before navigating, which makes ParkFinesActivity
                 // reload its list.
-                EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new FlagEvent(true));
+                EventBus.getDefault().post(new FlagEvent(true));
                 navigateTo(ParkFinesActivity.class);
             }
         });

@@ -28,6 +28,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  **  停车罚款
@@ -61,12 +62,12 @@ public class ParkFinesActivity extends baseActivity {
     private void setupRecyclerView() {
         adapter = new ParkListQuickAdapter(R.layout.dn, null);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new c.b.a.c.a.c_2.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(c.b.a.c.a.c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // ProcessState 0 opens payment and any other value opens details. Both screens
                 // receive the item as "beanList" inside the "Bundle" extra.
-                ParkListBean.ArrayBean beanList = (ParkListBean.ArrayBean) adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwww().get(position);
+                ParkListBean.ArrayBean beanList = (ParkListBean.ArrayBean) adapter.getData().get(position);
                 int type = beanList.getProcessState();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("beanList", beanList);
@@ -92,27 +93,27 @@ public class ParkFinesActivity extends baseActivity {
     }
 
     /**
-     * The list is keyed by GMApplication.getDeviceId() sent as UserInfoID. It runs on start, on
+     * The list is keyed by GMApplication.getUserInfoId() sent as UserInfoID. It runs on start, on
      * pull-to-refresh, and on FlagEvent(true).
      */
     private void loadParkList() {
-        GetRequest<ParkListBean> request = c.e.a.b_2.<ParkListBean>Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("https://api.bikeshare.example/api/UserInfo/UserIllegalParkingList")
-                .params("UserInfoID", GMApplication.getDeviceId());
+        GetRequest<ParkListBean> request = com.lzy.okgo.OkGo.<ParkListBean>get("https://api.bikeshare.example/api/UserInfo/UserIllegalParkingList")
+                .params("UserInfoID", GMApplication.getUserInfoId());
 
-        request.execute(new c.h.a.a.b.c_2<ParkListBean>() {
+        request.execute(new app.net.callback.BaseJsonCallback<ParkListBean>() {
             @Override
-            public void Wwww() {
-                super.Wwww();
+            public void onFinish() {
+                super.onFinish();
                 // The spinner is stopped and the toast shown only while a pull-to-refresh is still
                 // showing.
-                if (mSwipeRefreshLayout.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
+                if (mSwipeRefreshLayout.isRefreshing()) {
                     mSwipeRefreshLayout.setRefreshing(false);
                     showToast(getString(R.string.om));
                 }
             }
 
             @Override
-            public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Response<ParkListBean> response) {
+            public void onSuccess(Response<ParkListBean> response) {
                ParkListBean bean= response.body();
                // A non-zero status, or a null or empty list, changes nothing. The earlier rows and
                // the no-data view stay as they were.
@@ -122,7 +123,7 @@ public class ParkFinesActivity extends baseActivity {
                       mRecyclerView.setVisibility(View.VISIBLE);
                       mNoData.setVisibility(View.GONE);
 
-                      adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(list);
+                      adapter.setNewData(list);
                   }
                }
             }
@@ -145,14 +146,14 @@ public class ParkFinesActivity extends baseActivity {
         setupRecyclerView();
         //加载数据
         loadParkList();
-        EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-        EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwwwww(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.k2)

@@ -20,7 +20,7 @@ import com.braranor.ye.zhen.bean.BaseBean;
 import com.braranor.ye.zhen.bean.ParkListBean;
 import com.usmeew.ume.R;
 import app.net.callback.BaseJsonCallback;
-import core.net.request.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -145,7 +145,7 @@ public class ParkMoreActivity extends baseActivity {
     public void onViewClicked(View view) {
         // Taps that ClickFilter.isFastClick reports as too fast are ignored, so a quick second tap
         // does nothing.
-        if (ClickFilter.isFastClick(view.getId()))
+        if (clickFilter.markOnce(view.getId()))
             return;
         switch (view.getId()) {
             case R.id.k2:
@@ -203,15 +203,16 @@ public class ParkMoreActivity extends baseActivity {
      * 缴费
      */
     private void payFine(final BalanceDialog balanceDialog) {
-        PostRequest<BaseBean> request = HttpRequestFactory.post("https://api.bikeshare.example/api/v2/CyclingRecords/IllegalParkingPay")
+        PostRequest<BaseBean> request = OkGo.<BaseBean>post("https://api.bikeshare.example/api/v2/CyclingRecords/IllegalParkingPay")
                 .params("CyclingRecordsID", recordId);
         request.execute(new BaseJsonCallback<BaseBean>() {
             @Override
             public void onSuccess(Response<BaseBean> response) {
-                // Status 0 means the payment went through, and the server message is shown in a
-                // result dialog. Any other status only toasts the message and leaves the pay
+                // Status 0 means the payment went through: the pay dialog closes and the server
+                // message is shown in a result dialog. Any other status only toasts the message and leaves the pay
                 // dialog open.
                 if (response.body().getStatus() == 0) {
+                    balanceDialog.dismiss();
                     showResultDialog(response.body().getMsg());
                 } else {
                     showToast(response.body().getMsg());

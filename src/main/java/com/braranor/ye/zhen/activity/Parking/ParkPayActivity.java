@@ -18,7 +18,7 @@ import com.braranor.ye.zhen.bean.BaseBean;
 import com.braranor.ye.zhen.bean.ParkListBean;
 import com.usmeew.ume.R;
 import app.net.callback.BaseJsonCallback;
-import core.net.request.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -80,7 +80,7 @@ public class ParkPayActivity extends baseActivity {
 
     @OnClick({R.id.k2, R.id.rk, R.id.rp})
     public void onViewClicked(View view) {
-        if (ClickFilter.isFastClick(view.getId()))
+        if (clickFilter.markOnce(view.getId()))
             return;
         switch (view.getId()) {
             case R.id.k2:
@@ -142,14 +142,15 @@ public class ParkPayActivity extends baseActivity {
      * 缴费
      */
     private void payFine(final BalanceDialog balanceDialog) {
-        PostRequest<BaseBean> request = HttpRequestFactory.post("https://api.bikeshare.example/api/v2/CyclingRecords/IllegalParkingPay")
+        PostRequest<BaseBean> request = OkGo.<BaseBean>post("https://api.bikeshare.example/api/v2/CyclingRecords/IllegalParkingPay")
                 .params("CyclingRecordsID", recordId);
         request.execute(new BaseJsonCallback<BaseBean>() {
             @Override
             public void onSuccess(Response<BaseBean> response) {
-                // Status 0 leads to the result dialog. Any other status toasts the server message
-                // and leaves the pay dialog showing.
+                // Status 0 closes the pay dialog and leads to the result dialog. Any other status
+                // toasts the server message and leaves the pay dialog showing.
                 if (response.body().getStatus() == 0) {
+                    balanceDialog.dismiss();
                     showResultDialog(response.body().getMsg());
                 } else {
                     showToast(response.body().getMsg());

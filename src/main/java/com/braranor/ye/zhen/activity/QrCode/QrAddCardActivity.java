@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import app.net.callback.StringCallback;
 
-import network.http.request.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import com.lzy.okgo.model.Response;
 import com.braranor.ye.zhen.Dialog.FeedbackQrScanDialog;
@@ -95,7 +95,7 @@ public class QrAddCardActivity extends baseActivity {
         CaptureHelper.attachCaptureFragment(captureFragment, R.layout.d3);
         captureFragment.setResultCallback(scanCallback);
 
-        getSupportFragmentManager().beginTransaction().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.kh, captureFragment).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        getSupportFragmentManager().beginTransaction().replace(R.id.kh, captureFragment).commit();
 
         // Every exit path below sets this back to false: success, failure and the back icon.
         isScanning = true;
@@ -107,7 +107,7 @@ public class QrAddCardActivity extends baseActivity {
 
     CaptureHelper.CaptureCallback scanCallback = new CaptureHelper.CaptureCallback() {
         @Override
-        public void onScanSuccess(Bitmap bitmap, String result) {
+        public void onAnalyzeSuccess(Bitmap bitmap, String result) {
             Intent mIntent = new Intent();
             Bundle mBundle = new Bundle();
             // result_type is 1 on success and 2 on failure. Both results are sent with RESULT_OK.
@@ -115,7 +115,7 @@ public class QrAddCardActivity extends baseActivity {
 
             isScanning = false;
 
-            final String deviceId = GMApplication.getDeviceId();
+            final String deviceId = GMApplication.getUserInfoId();
             // Only the non-feedback path sets a result and finishes. The feedback path leaves the
             // activity open.
             if (!isFeedbackScan){
@@ -142,8 +142,8 @@ public class QrAddCardActivity extends baseActivity {
                     }
 
                     // Success does nothing with the response body.
-                    HttpRequestFactory
-                            .get("https://api.bikeshare.example/api/v2/MaintenanceRecords/GetFeedbackScan")
+                    OkGo
+                            .<String>get("https://api.bikeshare.example/api/v2/MaintenanceRecords/GetFeedbackScan")
                             .params("userInfoID", deviceId)
                             .params("bikeLicense", bikeLicense)
                             .params("feedbackType", feedbackType)
@@ -160,7 +160,7 @@ public class QrAddCardActivity extends baseActivity {
         }
 
         @Override
-        public void onScanFailed() {
+        public void onAnalyzeFailed() {
             Intent mIntent = new Intent();
             Bundle mBundle = new Bundle();
             mBundle.putInt("result_type", 2);
@@ -178,7 +178,7 @@ public class QrAddCardActivity extends baseActivity {
     @OnClick({R.id.k2, R.id.p7, R.id.kj})
     public void onViewClicked(View view) {
         // Repeated fast taps on the same view are dropped before any action runs.
-        if (ClickFilter.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
 

@@ -21,15 +21,16 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.f.h;
-import com.braranor.ye.zhen.Dialog.umekaDialog;
+import com.lzy.okgo.request.PostRequest;
+import com.braranor.ye.zhen.Dialog.FeedbackQrScanDialog;
 import com.braranor.ye.zhen.QRCode.CaptureFragment;
-import com.braranor.ye.zhen.QRCode.QrCodeHelper;
+import com.braranor.ye.zhen.QRCode.CaptureHelper;
 import com.braranor.ye.zhen.activity.FamilyPlan.FamilyPlanActivity;
 import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.base.baseActivity;
 import com.braranor.ye.zhen.bean.MyUserData;
 import com.braranor.ye.zhen.utils.LogUtil;
+import com.braranor.ye.zhen.base.ResponseCallback;
 import com.usmeew.ume.R;
 
 import okhttp3.Call;
@@ -59,7 +60,7 @@ public class QrAddUmeCardActivity extends baseActivity {
     private String baseDialog;
     private String addUme;
     final Handler handler = new Handler() {
-        private android.support.v7.app.b_2 dialog;
+        private android.support.v7.app.AlertDialog dialog;
 
         @RequiresApi(api = Build.VERSION_CODES.M)
         @Override
@@ -94,12 +95,12 @@ public class QrAddUmeCardActivity extends baseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         captureFragment = new CaptureFragment();
-        QrCodeHelper.attach(captureFragment, R.layout.my_camera);
-        captureFragment.setAnalyzeCallback(analyzeListener);
-        getSupportFragmentManager().a().b(R.id.fl_my_container, captureFragment).h();
+        CaptureHelper.attachCaptureFragment(captureFragment, R.layout.my_camera);
+        captureFragment.setResultCallback(analyzeListener);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
         scheduleTimeout();
         scanning = true;
     }
@@ -110,14 +111,14 @@ public class QrAddUmeCardActivity extends baseActivity {
         handler.sendMessageDelayed(message, 10000);
     }
 
-    String userId = GMApplication.getUserId();
+    String userId = GMApplication.getUserInfoId();
     /**
      * 生成Dialog
      */
     private void showDialog() {
-        umekaDialog dialog = null;
+        FeedbackQrScanDialog dialog = null;
         if(TextUtils.isEmpty(license)&&TextUtils.isEmpty(baseDialog)) {
-            dialog = new umekaDialog(QrAddUmeCardActivity.this, QrAddUmeCardActivity.this, userId,null);
+            dialog = new FeedbackQrScanDialog(QrAddUmeCardActivity.this, handler, QrAddUmeCardActivity.this, -1);
 
         }
         if (!isFinishing() && dialog != null) {
@@ -141,7 +142,7 @@ public class QrAddUmeCardActivity extends baseActivity {
 
     }
 
-    QrCodeHelper.AnalyzeCallback analyzeListener = new QrCodeHelper.AnalyzeCallback() {
+    CaptureHelper.CaptureCallback analyzeListener = new CaptureHelper.CaptureCallback() {
         @Override
         public void onAnalyzeSuccess(Bitmap mBitmap, final String result) {
 
@@ -150,7 +151,7 @@ public class QrAddUmeCardActivity extends baseActivity {
                 Bundle bundle = new Bundle();
 
                 bundle.putInt("result_type", 1);
-                LogUtil.print("///////////onAnalyzeSuccess=" + result);
+                LogUtil.printLine("///////////onAnalyzeSuccess=" + result);
                 bundle.putString("result_string", result);
                 resultIntent.putExtras(bundle);
                 scanning = false;
@@ -160,15 +161,15 @@ public class QrAddUmeCardActivity extends baseActivity {
                 }
                 showConfirmDialog("检测到ume卡，是否绑定", "Bind", new DialogCallback() {
                     @Override
-                    public void onPositive(DialogInterface dialog) {
+                    public void onConfirm(DialogInterface dialog) {
                         createBindingRequest(result, new ResponseCallback() {
                             @Override
                             public void onSuccess(String body, Call call, Response response) {
-                                LogUtil.print("///////////ume" + body);
+                                LogUtil.printLine("///////////ume" + body);
                                 Gson gson = new Gson();
                                 MyUserData[] myUserDatas = gson.fromJson(body, MyUserData[].class);
                                 MyUserData myUserData = myUserDatas[0];
-                                showTip(myUserData.getIsSucceedID());
+                                showToast(myUserData.getIsSucceedID());
 
                                 if (myUserData.isIsSuccess()) {
                                     Intent intent = new Intent(QrAddUmeCardActivity.this, FamilyPlanActivity.class);
@@ -178,7 +179,7 @@ public class QrAddUmeCardActivity extends baseActivity {
                             }
 
                             @Override
-                            public void onError(Call call, Response response, Exception e) {
+                            public void onFailure(Call call, Response response, Throwable e) {
 
                             }
                         });
@@ -186,7 +187,7 @@ public class QrAddUmeCardActivity extends baseActivity {
                     }
 
                     @Override
-                    public void onNegative(DialogInterface dialog) {
+                    public void onCancel(DialogInterface dialog) {
 
                     }
                 });
@@ -195,7 +196,7 @@ public class QrAddUmeCardActivity extends baseActivity {
                 Bundle bundle = new Bundle();
 
                 bundle.putInt("result_type", 1);
-                LogUtil.print("///////////onAnalyzeSuccess=" + result);
+                LogUtil.printLine("///////////onAnalyzeSuccess=" + result);
                 bundle.putString("result_string", result);
                 resultIntent.putExtras(bundle);
                 scanning = false;
@@ -215,19 +216,19 @@ public class QrAddUmeCardActivity extends baseActivity {
 
     protected void createBindingRequest(String BikeInfoLicense, final ResponseCallback callback) {
         String url = "http://testserver.example/api/BindingRequest/CreateBindingRequest";
-        h postRequest = OkGo.b(url)//
-                .a("BikeInfoLicense", BikeInfoLicense)
-                .a("UserInfoID",userId);
-        postRequest.b(new StringCallback() {
+        PostRequest<String> postRequest = OkGo.<String>post(url)//
+                .params("BikeInfoLicense", BikeInfoLicense)
+                .params("UserInfoID",userId);
+        postRequest.execute(new StringCallback() {
             @Override
-            public void onSuccess(String s, Call call, Response response) {
-                callback.onSuccess(s, call, response);
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                callback.onSuccess(response.body(), response.getRawCall(), response.getRawResponse());
             }
 
             @Override
-            public void onError(Call call, Response response, Exception e) {
-                super.onError(call, response, e);
-                callback.onError(call, response, e);
+            public void onError(com.lzy.okgo.model.Response<String> response) {
+                super.onError(response);
+                callback.onFailure(response.getRawCall(), response.getRawResponse(), response.getException());
             }
 
 
@@ -253,9 +254,9 @@ public class QrAddUmeCardActivity extends baseActivity {
             case R.id.flashlight:
 
                 if (!flashlightOn) {
-                    QrCodeHelper.setFlashlight(true);
+                    CaptureHelper.setFlashlight(true);
                 } else {
-                    QrCodeHelper.setFlashlight(false);
+                    CaptureHelper.setFlashlight(false);
                 }
                 flashlightOn = !flashlightOn;
                 break;

@@ -57,7 +57,7 @@ public class QrBicycleCodeActivity extends baseActivity {
         captureFragment.setResultCallback(scanCallback);
 
         // Puts the capture fragment into R.id.kh with custom layout d3.
-        getSupportFragmentManager().beginTransaction().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.kh, captureFragment).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        getSupportFragmentManager().beginTransaction().replace(R.id.kh, captureFragment).commit();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class QrBicycleCodeActivity extends baseActivity {
 
     CaptureHelper.CaptureCallback scanCallback = new CaptureHelper.CaptureCallback() {
         @Override
-        public void onScanSuccess(Bitmap bitmap, String result) {
+        public void onAnalyzeSuccess(Bitmap bitmap, String result) {
 
             // Confirm and cancel behave the same. Each attaches a new CaptureFragment with the
             // same layout and callback, then dismisses, so scanning resumes either way.
@@ -79,7 +79,7 @@ public class QrBicycleCodeActivity extends baseActivity {
                     CaptureHelper.attachCaptureFragment(captureFragment, R.layout.d3);
                     captureFragment.setResultCallback(scanCallback);
 
-                    getSupportFragmentManager().beginTransaction().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.kh, captureFragment).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.kh, captureFragment).commit();
 
                     dialog.dismiss();
                 }
@@ -91,7 +91,7 @@ public class QrBicycleCodeActivity extends baseActivity {
                     CaptureHelper.attachCaptureFragment(captureFragment, R.layout.d3);
                     captureFragment.setResultCallback(scanCallback);
 
-                    getSupportFragmentManager().beginTransaction().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.kh, captureFragment).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.kh, captureFragment).commit();
 
                     dialog.dismiss();
                 }
@@ -99,7 +99,7 @@ public class QrBicycleCodeActivity extends baseActivity {
         }
 
         @Override
-        public void onScanFailed() {
+        public void onAnalyzeFailed() {
         }
     };
 

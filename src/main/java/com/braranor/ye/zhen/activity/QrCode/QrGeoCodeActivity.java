@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import app.net.callback.SlowLoadingStringCallback;
 
-import app.http.request.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.model.Response;
@@ -136,7 +136,7 @@ public class QrGeoCodeActivity extends baseActivity {
         bikeNumber = getIntent().getStringExtra("bikeNumber");
         captureFragment = new CaptureFragment();
         // 为二维码扫描界面设置定制化界面
-        CaptureHelper.setLayout(captureFragment, R.layout.d3);
+        CaptureHelper.attachCaptureFragment(captureFragment, R.layout.d3);
         // The callback is set before the fragment is committed.
         captureFragment.setResultCallback(analyzeCallback);
         getSupportFragmentManager()
@@ -163,7 +163,7 @@ public class QrGeoCodeActivity extends baseActivity {
             // 7:00 AM -  7:00 PM , day time;
             // 7:00 PM - 7:00 AM, night time;
             if (time >= 19 || time <= 6) {
-                CaptureHelper.setTorch(true);
+                CaptureHelper.setFlashlight(true);
                 flashlightOn = true;
                 // The label's pressed state mirrors the lit torch.
                 mFlashlight.setPressed(true);
@@ -190,7 +190,7 @@ public class QrGeoCodeActivity extends baseActivity {
             bundle.putString("result_string", result);
             // The decoded code is sent together with the record id. result_type 1 is only returned
             // through the callbacks below.
-            HttpRequestFactory.post("https://api.bikeshare.example/api/v3/LockingController/EndTrip")
+            OkGo.<String>post("https://api.bikeshare.example/api/v3/LockingController/EndTrip")
                     .params("cyclingRecordsID", cyclingRecordsId)
                     .params("QRCode", result)
                     .execute(new SlowLoadingStringCallback(QrGeoCodeActivity.this) {
@@ -240,7 +240,7 @@ public class QrGeoCodeActivity extends baseActivity {
     @OnClick({R.id.ks, R.id.k2, R.id.kj})
     public void onViewClicked(View view) {
         // Repeated taps on the same view are dropped before any action runs.
-        if (ClickFilter.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -256,10 +256,10 @@ public class QrGeoCodeActivity extends baseActivity {
                 break;
             case R.id.kj://开关手电
                 if (!flashlightOn) {
-                    CaptureHelper.setTorch(true);
+                    CaptureHelper.setFlashlight(true);
                     mflashlight.setImageResource(R.drawable.t8);
                 } else {
-                    CaptureHelper.setTorch(false);
+                    CaptureHelper.setFlashlight(false);
                     mflashlight.setImageResource(R.drawable.t7);
                 }
                 // The flag flips after the torch call. Icon t8 means on and t7 means off.

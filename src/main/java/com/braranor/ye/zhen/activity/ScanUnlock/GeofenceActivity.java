@@ -59,14 +59,14 @@ import com.usmeew.ume.R;
 
 import app.net.callback.BaseJsonCallback;
 import app.net.callback.StringCallback;
-import app.net.client.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 public class GeofenceActivity extends baseActivity implements OnMapReadyCallback, View.OnClickListener,
-        GoogleMap.b0, GoogleMap.l0 {
+        GoogleMap.OnMapClickListener, GoogleMap.OnMarkerClickListener {
 
     @BindView(R.id.k2)
     ImageView fanhui;
@@ -176,14 +176,14 @@ public class GeofenceActivity extends baseActivity implements OnMapReadyCallback
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.map = googleMap;
-        this.map.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(17);
-        this.map.getUiSettings().Wwwwwwwwwwwwwwwwwwwwwwwwww(false);
-        this.map.getUiSettings().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false);
-        this.map.getUiSettings().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false);
-        this.map.getUiSettings().Wwwwwwwwwwwwwwwwwwwwwwwwwww(false);
-        this.map.getUiSettings().Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(false);
-        map.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((GoogleMap.b0) this);
-        map.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((GoogleMap.l0) this);
+        this.map.setMaxZoomPreference(17);
+        this.map.getUiSettings().setZoomControlsEnabled(false);
+        this.map.getUiSettings().setCompassEnabled(false);
+        this.map.getUiSettings().setMyLocationButtonEnabled(false);
+        this.map.getUiSettings().setMapToolbarEnabled(false);
+        this.map.getUiSettings().setZoomGesturesEnabled(false);
+        map.setOnMapClickListener((GoogleMap.OnMapClickListener) this);
+        map.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) this);
         loadGeoFences(1);
         mTripOutGeofencing.setVisibility(View.VISIBLE);
         // These lists are created after loadGeoFences(1) has started. The fence callback clears
@@ -196,7 +196,7 @@ public class GeofenceActivity extends baseActivity implements OnMapReadyCallback
         String long2 = PreferenceUtils.getString2(GMApplication.getAppContext(), "longitude", "103.9091167");
         String lati = PreferenceUtils.getString2(GMApplication.getAppContext(), "latitude", "1.3025082");
         LatLng HomeLatLng = new LatLng(Double.valueOf(lati), Double.valueOf(long2));
-        this.map.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(CameraUpdateFactory.newLatLngZoom(HomeLatLng, 15));
+        this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(HomeLatLng, 15));
 
     }
 
@@ -232,7 +232,7 @@ public class GeofenceActivity extends baseActivity implements OnMapReadyCallback
         } else {
             zoomLevel = 11; // 最大缩小
         }
-        map.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(CameraUpdateFactory.newLatLngZoom(end, zoomLevel));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(end, zoomLevel));
     }
 
     public void loadGeoFences(final int AreaType) {
@@ -241,7 +241,7 @@ public class GeofenceActivity extends baseActivity implements OnMapReadyCallback
             @Override
             public void run() {
                 synchronized (this) {
-                    GetRequest geofence = (GetRequest) HttpRequestFactory
+                    GetRequest geofence = (GetRequest) OkGo
                             .get("https://api.bikeshare.example/api/GeoFence/QueryGeoFence")
                             .params("AreaType", AreaType);
                     {
@@ -309,9 +309,9 @@ public class GeofenceActivity extends baseActivity implements OnMapReadyCallback
             // One polygon and one label marker are added per zone, in the same order.
             // setZoneVisible depends on index i matching in both lists.
             Polygon polygon = this.map.addPolygon(new PolygonOptions()
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(zone) //画这个点
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(15.0F)//多边形的宽度
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwww(Color.rgb(211, 211, 211)));
+                    .addAll(zone) //画这个点
+                    .strokeWidth(15.0F)//多边形的宽度
+                    .fillColor(Color.rgb(211, 211, 211)));
             polygons.add(polygon);
             addZoneLabel(zone, "GREEN ZONE");//在区域中心标记
 
@@ -331,7 +331,7 @@ public class GeofenceActivity extends baseActivity implements OnMapReadyCallback
     @OnClick({R.id.k2, R.id.iu})
     public void onViewClicked(View view) {
         // Repeated taps on the same view id within the filter window are ignored.
-        if (FastClickFilter.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -412,7 +412,7 @@ public class GeofenceActivity extends baseActivity implements OnMapReadyCallback
      * which of the two happens next.
      */
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
         if (!tapToggled) {
             tapToggled = true;
             scaleOut();
@@ -420,6 +420,12 @@ public class GeofenceActivity extends baseActivity implements OnMapReadyCallback
             tapToggled = false;
             scaleIn();
         }
+    }
+
+    @Override
+    public boolean onMarkerClick(Marker marker) {
+        // Returning false keeps the map's default marker click behaviour.
+        return false;
     }
 
     /**
@@ -446,14 +452,14 @@ public class GeofenceActivity extends baseActivity implements OnMapReadyCallback
             return;
         }
         for (int i = 0; i < this.markers.size(); i++) {
-            this.markers.get(i).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(visible);
+            this.markers.get(i).setVisible(visible);
             if (visible) {
-                this.polygons.get(i).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Color.argb(50, 153, 204, 51));
-                this.polygons.get(i).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Color.rgb(211, 211, 211));
+                this.polygons.get(i).setFillColor(Color.argb(50, 153, 204, 51));
+                this.polygons.get(i).setStrokeColor(Color.rgb(211, 211, 211));
 
             } else {
-                polygons.get(i).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Color.argb(0, 255, 255, 255));
-                polygons.get(i).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Color.argb(0, 255, 255, 255));
+                polygons.get(i).setFillColor(Color.argb(0, 255, 255, 255));
+                polygons.get(i).setStrokeColor(Color.argb(0, 255, 255, 255));
             }
         }
     }
@@ -477,7 +483,7 @@ public class GeofenceActivity extends baseActivity implements OnMapReadyCallback
             return;
         }
 
-        PostRequest swap = (PostRequest) HttpRequestFactory
+        PostRequest swap = (PostRequest) OkGo
                 .post("https://api.bikeshare.example/api/CyclingRecords/LookCyclingRecords")
                 .params("CyclingRecordsID", recordId);
         {
@@ -599,12 +605,12 @@ public class GeofenceActivity extends baseActivity implements OnMapReadyCallback
         MarkUnit.drawArrow(lineSplit.split(), map);
         //加载路线
         PolylineOptions polylineOptions = new PolylineOptions();
-        polylineOptions.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(compressed);
-        polylineOptions.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(20);
-        polylineOptions.Wwwwwwwwwwwwwwwwwwwwwwwwwww(Color.parseColor("#242424"));
-        polylineOptions.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new RoundCap());
-        polylineOptions.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new RoundCap());
-        polylineOptions.Wwwwwwwwwwwwwwwwwwwwwwwwww(1);
+        polylineOptions.addAll(compressed);
+        polylineOptions.width(20);
+        polylineOptions.color(Color.parseColor("#242424"));
+        polylineOptions.startCap(new RoundCap());
+        polylineOptions.endCap(new RoundCap());
+        polylineOptions.zIndex(1);
         map.addPolyline(polylineOptions);
 
     }

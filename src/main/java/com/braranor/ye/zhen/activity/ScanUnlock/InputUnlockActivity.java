@@ -40,7 +40,7 @@ import com.braranor.ye.zhen.utils.PreferenceUtils;
 import com.braranor.ye.zhen.view.FourCodeEditText;
 import com.usmeew.ume.R;
 
-import app.http.request.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -259,7 +259,7 @@ public class InputUnlockActivity extends baseActivity implements TextWatcher {
     public void onViewClicked(View view) {
         // Clicks that FastClickFilter flags for this view id are dropped before any dialog opens
         // or the screen finishes.
-        if (FastClickFilter.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
 
@@ -296,7 +296,7 @@ public class InputUnlockActivity extends baseActivity implements TextWatcher {
 
     private void postUnlock(String BicycleNumber, String Longitude, String latitude, String UserInfoID,
                             String AppVersion, final int IsUnlock, final com.braranor.ye.zhen.base.ResponseCallback callback) {
-        PostRequest<String> post = HttpRequestFactory.post("https://api.bikeshare.example/api/UnLocking/AppUnlock");
+        PostRequest<String> post = OkGo.post("https://api.bikeshare.example/api/UnLocking/AppUnlock");
         // Parameter keys are sent exactly as written, including "Limension" for the latitude.
         post.params("UserInfoID", UserInfoID, new boolean[0])
                 .params("BikeInfoLicense", BicycleNumber, new boolean[0])

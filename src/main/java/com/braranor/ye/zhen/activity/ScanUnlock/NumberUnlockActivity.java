@@ -44,7 +44,7 @@ public class NumberUnlockActivity extends baseActivity {
 		mHeadTime.setText(R.string.Unlock_Bicycle);
 	}
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		registerDataChangeReceiver();
 	}
 	private DataChangeReceiver dataChangeReceiver;
@@ -56,7 +56,7 @@ public class NumberUnlockActivity extends baseActivity {
 		// 调用Context的registerReceiver（）方法进行动态注册
 		registerReceiver(dataChangeReceiver, intentFilter);
 		//使用监听器来监听是否有数据改变
-		dataChangeReceiver.setOnDataChangeListener(new DataChangeReceiver.OnDataChangeListener() {
+		dataChangeReceiver.setListener(new DataChangeReceiver.DataChangeListener() {
 			@Override
 			public void onDataChanged() {
 				finish();

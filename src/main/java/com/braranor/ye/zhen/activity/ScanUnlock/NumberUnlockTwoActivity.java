@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.f.h;
+import com.lzy.okgo.request.PostRequest;
 import com.braranor.ye.zhen.Dialog.BalanceDialog;
 import com.braranor.ye.zhen.Dialog.DefineDialog;
 import com.braranor.ye.zhen.activity.MainActivity;
@@ -32,8 +32,9 @@ import com.braranor.ye.zhen.activity.Wallet.WalletTopUp;
 import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.base.baseActivity;
 import com.braranor.ye.zhen.bean.ScanCodebean;
-import com.braranor.ye.zhen.utils.DebugLog;
-import com.braranor.ye.zhen.utils.SpUtils;
+import com.braranor.ye.zhen.utils.LogUtil;
+import com.braranor.ye.zhen.utils.PreferenceUtils;
+import com.braranor.ye.zhen.base.ResponseCallback;
 import com.usmeew.ume.R;
 
 import java.io.IOException;
@@ -62,7 +63,7 @@ public class NumberUnlockTwoActivity extends baseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         bikeLicense = getIntent().getStringExtra("Number");
         mLlPrompt.setVisibility(View.VISIBLE);
         mPleaseEnterTheBicycleNumber.setHint(R.string.Re_Enter_4_Digit_Bicycle_Number);
@@ -90,17 +91,17 @@ public class NumberUnlockTwoActivity extends baseActivity {
                     if (licese.equals(bikeLicense)) {
 
                         requestUnlock(licese,
-                                SpUtils.get(GMApplication.getAppContext(), "longitude", "0"),
-                                SpUtils.get(GMApplication.getAppContext(), "latitude", "0"),
-                                SpUtils.get(GMApplication.getAppContext(), "UserInfoID", ""), new ResponseCallback() {
+                                PreferenceUtils.getString2(GMApplication.getAppContext(), "longitude", "0"),
+                                PreferenceUtils.getString2(GMApplication.getAppContext(), "latitude", "0"),
+                                PreferenceUtils.getString2(GMApplication.getAppContext(), "UserInfoID", ""), new ResponseCallback() {
                                     @Override
                                     public void onSuccess(String s, Call call, Response response) {
                                         handleUnlockResponse(s, licese);
                                     }
 
                                     @Override
-                                    public void onError(Call call, Response response, Exception e) {
-                                        DebugLog.print("//////////////////Exception=" + e);
+                                    public void onFailure(Call call, Response response, Throwable e) {
+                                        LogUtil.printLine("//////////////////Exception=" + e);
                                     }
                                 });
 
@@ -114,29 +115,29 @@ public class NumberUnlockTwoActivity extends baseActivity {
     }
     private void requestUnlock(String bikeLicense, String longitude, String latitude, String userInfoID, final ResponseCallback callback) {
         String url = "http://testserver.example/api/UnLocking/AppUnlock";//测试服务器
-        h postRequest = OkGo.b(url);
-        postRequest.a("UserInfoID", userInfoID)
-                .a("BikeInfoLicense", bikeLicense)
-                .a("UnlockMode", "2")
-                .a("Longitude", longitude)
-                .a("Limension", "" + latitude)
-                .a(CacheMode.NO_CACHE)
-                .c(300000L);
-        postRequest.b(new StringCallback() {
+        PostRequest<String> postRequest = OkGo.post(url);
+        postRequest.params("UserInfoID", userInfoID)
+                .params("BikeInfoLicense", bikeLicense)
+                .params("UnlockMode", "2")
+                .params("Longitude", longitude)
+                .params("Limension", "" + latitude)
+                .cacheMode(CacheMode.NO_CACHE)
+                .cacheTime(300000L);
+        postRequest.execute(new StringCallback() {
             @Override
-            public void onSuccess(String s, Call call, Response response) {
-                callback.onSuccess(s, call, response);
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                callback.onSuccess(response.body(), response.getRawCall(), response.getRawResponse());
             }
 
             @Override
-            public void onError(Call call, Response response, Exception e) {
-                super.onError(call, response, e);
-                callback.onError(call, response, e);
+            public void onError(com.lzy.okgo.model.Response<String> response) {
+                super.onError(response);
+                callback.onFailure(response.getRawCall(), response.getRawResponse(), response.getException());
             }
 
             @Override
-            public void onAfter(@Nullable String s, @Nullable Exception e) {
-                super.onAfter(s, e);
+            public void onFinish() {
+                super.onFinish();
 
             }
         });
@@ -150,7 +151,7 @@ public class NumberUnlockTwoActivity extends baseActivity {
         ScanCodebean scanCodebean = unlock[0];
         boolean success = scanCodebean.isIsSuccess();
         if (success) {
-                SpUtils.put(GMApplication.getAppContext(), "BikeInfoLicense", licese);
+                PreferenceUtils.putString(GMApplication.getAppContext(), "BikeInfoLicense", licese);
                 Intent intent2 = new Intent(NumberUnlockTwoActivity.this, MainActivity.class);
                 intent2.putExtra("GetOffSettlementprotoco", s);
                 startActivity(intent2);
@@ -164,7 +165,7 @@ public class NumberUnlockTwoActivity extends baseActivity {
                 String isSucceedID = scanCodebean.getIsSucceedID();
 
                 DefineDialog taskerrorDialog = new DefineDialog(NumberUnlockTwoActivity.this, isSucceedID);
-                taskerrorDialog.setOnConfirmListener(new DefineDialog.OnConfirmListener() {
+                taskerrorDialog.setListener(new DefineDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm(DefineDialog dialog) {
                         dialog.dismiss();
@@ -174,9 +175,9 @@ public class NumberUnlockTwoActivity extends baseActivity {
                 taskerrorDialog.show();
             } else {
                 BalanceDialog blanceDialog = new BalanceDialog(NumberUnlockTwoActivity.this, scanCodebean.getIsSucceedID(), getString(R.string.cancel), getString(R.string.Go_recharge));
-                blanceDialog.setBalanceListener(new BalanceDialog.BalanceListener() {
+                blanceDialog.setListener(new BalanceDialog.BalanceDialogListener() {
                     @Override
-                    public void onConfirm(BalanceDialog dialog) throws IOException {
+                    public void onYesClicked(BalanceDialog dialog) throws IOException {
                         dialog.dismiss();
                         //打开充值界面
                         Intent it = new Intent(NumberUnlockTwoActivity.this, WalletTopUp.class);
@@ -189,7 +190,7 @@ public class NumberUnlockTwoActivity extends baseActivity {
                     }
 
                     @Override
-                    public void onCancel(BalanceDialog dialog) {
+                    public void onNoClicked(BalanceDialog dialog) {
                         dialog.dismiss();
                     }
                 });

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.net.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 import app.net.callback.StringCallback;
 
 import com.google.gson.Gson;
@@ -101,7 +101,7 @@ public class QrScanActivity extends baseActivity {
             // stack.
             if (!isFinishing()
                     && (defineDialog == null || !defineDialog.isShowing())) {
-                String version = AppUtils.getAppVersion(QrScanActivity.this);
+                String version = AppUtils.getVersionName(QrScanActivity.this);
                 scanDialog = new saomaDialog(QrScanActivity.this, messageHandler,
                         QrScanActivity.this, version);
                 scanDialog.setCancelable(false);
@@ -190,7 +190,7 @@ public class QrScanActivity extends baseActivity {
          * 设置扫码界面布局
          */
         captureFragment = new CaptureFragment();
-        CaptureHelper.addFragment(captureFragment, R.layout.d3);
+        CaptureHelper.attachCaptureFragment(captureFragment, R.layout.d3);
 
         /**
          * 扫描回调
@@ -209,7 +209,7 @@ public class QrScanActivity extends baseActivity {
 
     CaptureHelper.CaptureCallback captureCallback = new CaptureHelper.CaptureCallback() {
         @Override
-        public void onResult(Bitmap bitmap, String result) {
+        public void onAnalyzeSuccess(Bitmap bitmap, String result) {
             // Stored in the field first: requestUnlock reads it, and so does the later retry with
             // IsUnlock 1.
             bikeLicense = result;
@@ -217,7 +217,7 @@ public class QrScanActivity extends baseActivity {
         }
 
         @Override
-        public void onClose() {
+        public void onAnalyzeFailed() {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             // result_type 2 means closed without a code. A successful unlock returns result_type 1
@@ -247,17 +247,17 @@ public class QrScanActivity extends baseActivity {
         bundle.putInt("result_type", 1);
 
         // 用户信息
-        String user = GMApplication.getDeviceId();
+        String user = GMApplication.getUserInfoId();
         // Stored coordinates are read as strings. The given defaults are sent when nothing is
         // stored.
         final String ulon = PreferenceUtils.getString2(GMApplication.getAppContext(), "longitude",
                 "103.867966");
         final String ublat = PreferenceUtils.getString2(GMApplication.getAppContext(), "latitude",
                 "1.355612");
-        String version = AppUtils.getAppVersion(QrScanActivity.this);
+        String version = AppUtils.getVersionName(QrScanActivity.this);
         // While `requesting` is true, the call is dropped and nothing is sent.
         if (!requesting) {
-            HttpRequestFactory.<String>post("https://api.bikeshare.example/api/UnLocking/AppUnlock").tag(this)
+            OkGo.<String>post("https://api.bikeshare.example/api/UnLocking/AppUnlock").tag(this)
                     .params("UserInfoID", user)
                     .params("BikeInfoLicense", bikeLicense)
                     .params("UnlockMode", "1")
@@ -275,8 +275,8 @@ public class QrScanActivity extends baseActivity {
                         }
 
                         @Override
-                        public void onStart() {
-                            super.onStart();
+                        public void onFinish() {
+                            super.onFinish();
                             requesting = false;
                         }
 
@@ -488,7 +488,7 @@ public class QrScanActivity extends baseActivity {
             unregisterReceiver(dataChangeReceiver);
 
         // Cancels the in-flight unlock request tagged with this activity.
-        HttpRequestFactory.getInstance().cancelTag(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override
@@ -500,7 +500,7 @@ public class QrScanActivity extends baseActivity {
     @OnClick({R.id.k2, R.id.p7, R.id.kj})
     public void onViewClicked(View view) {
         // Repeated fast clicks on the same view id are ignored.
-        if (FastClickFilter.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {

@@ -54,7 +54,7 @@ public class AboutUsActivity extends baseActivity  {
     @OnClick({R.id.k2, R.id.t6})
     public void onViewClicked(View view) {
         // Taps that ClickFilter reports as fast for this view id are dropped.
-        if (ClickFilter.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -62,7 +62,7 @@ public class AboutUsActivity extends baseActivity  {
                 finish();
                 break;
             case R.id.t6:
-                IntentUtils.startActivity(this,AboutUsDetailsActivity.class);
+                navigator.openActivity(this,AboutUsDetailsActivity.class);
                 break;
         }
     }

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import app.net.callback.StringCallback;
 
-import common.net.request.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
@@ -58,7 +58,7 @@ public class SanGeNanNiuActivity extends baseActivity {
 
     @OnClick({R.id.k2, R.id.fu,R.id.fw,R.id.fv})
     public void onViewClicked(View view) {
-        if (ClickFilter.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -81,7 +81,7 @@ public class SanGeNanNiuActivity extends baseActivity {
     private void restartServer(int statu) {
         // Sent as a GET with query parameter statu, for example statu=2. The cast fails if the
         // factory returns another request type.
-        GetRequest<String> request = (GetRequest<String>) HttpRequestFactory.get("https://api.backend.example/api/v2/TimedTask/RestartServer")
+        GetRequest<String> request = (GetRequest<String>) OkGo.<String>get("https://api.backend.example/api/v2/TimedTask/RestartServer")
                 .params("statu", statu);
         request.execute(new StringCallback() {
             @Override

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import app.net.callback.StringCallback;
 
-import com.engine.http.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.request.GetRequest;
@@ -28,6 +28,8 @@ import com.braranor.ye.zhen.bean.LaunchBean;
 import com.braranor.ye.zhen.utils.AppUtils;
 import com.braranor.ye.zhen.utils.PermissionUtils;
 import com.braranor.ye.zhen.utils.PreferenceUtils;
+import com.braranor.ye.zhen.base.ResponseCallback;
+import com.braranor.ye.zhen.activity.Splash.LoginPhoneActivity;
 import com.usmeew.ume.R;
 
 import java.io.IOException;
@@ -243,13 +245,13 @@ public class SettingsActivity extends baseActivity {
                 startActivityOf(AboutUsActivity.class);
                 break;
             case R.id.e6:
-                navigator.openWebPage(this, "http://www.bikeshare.example/TermsOfService.html", 1);
+                navigator.startProgrammeActivity(this, "http://www.bikeshare.example/TermsOfService.html", 1);
                 break;
             case R.id.bs:
                 openActivityWhenReady(MaintenanceActivity.class);
                 break;
             case R.id.s3:
-                PermissionUtils.requestPermission(this, false);
+                PermissionUtils.openAppSettings(this, false);
                 break;
         }
     }
@@ -259,16 +261,16 @@ public class SettingsActivity extends baseActivity {
     }
 
     private void checkVersion(String versionName, ResponseCallback callback) {
-        GMApplication.getDeviceId();
+        GMApplication.getUserInfoId();
         String url = "https://api.bikeshare.example/api/v2/Login/Launch";
 
         // params() returns the base request type, so each link is cast back to GetRequest. The
         // empty boolean varargs leave the replace flag at its default.
-        GetRequest request = (GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) HttpRequestFactory.get(url)
+        GetRequest request = (GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(url)
                 .params("platform", "Android", new boolean[0]))
                 .params("versionNumber", versionName, new boolean[0]))
                 .params("newest", "true", new boolean[0]))
-                .params("UserInfoID", GMApplication.getDeviceId(), new boolean[0]);
+                .params("UserInfoID", GMApplication.getUserInfoId(), new boolean[0]);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
@@ -311,7 +313,8 @@ public class SettingsActivity extends baseActivity {
                 PreferenceUtils.putString(GMApplication.getAppContext(), "imgUrl", "");
                 PreferenceUtils.putBoolean(GMApplication.getAppContext(), "isLogin", false);
                 PreferenceUtils.putString(GMApplication.getAppContext(), "CyclingRecordsID", "");
-                navigator.toLogin(SettingsActivity.this);
+                navigator.finishStackedActivities();
+                navigator.openActivity(SettingsActivity.this, LoginPhoneActivity.class);
             }
         });
         dialog.show();

@@ -15,11 +15,12 @@ import butterknife.OnClick;
 import com.squareup.picasso.Picasso;
 import com.braranor.ye.zhen.activity.MainActivity;
 import com.braranor.ye.zhen.activity.Wallet.MonthlyCard;
-import com.braranor.ye.zhen.base.Exceptionreport;
+import com.braranor.ye.zhen.base.ExceptionReporter;
 import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.base.baseActivity;
 import com.braranor.ye.zhen.bean.LaunchBean;
 import com.braranor.ye.zhen.utils.StatusBarUtils;
+import com.braranor.ye.zhen.utils.UiUtils;
 import com.usmeew.ume.R;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.holder.MZHolderCreator;
@@ -125,7 +126,7 @@ public class AdvertisingActivity extends baseActivity {
                         break;
                     case 1:
                         // 根据url跳转至App内H5页面
-                        navigator.openUrl(AdvertisingActivity.this, mObjectLink, 0);
+                        navigator.startProgrammeActivity(AdvertisingActivity.this, mObjectLink, 0);
                         break;
                 }
             }
@@ -148,7 +149,7 @@ public class AdvertisingActivity extends baseActivity {
                         .load(data.getImageAddressURL())
                         .into(bannerImage);
             }catch (Exception ex){
-                Exceptionreport.reportException("onBind","AdvertisingActivity",ex.getMessage());
+                ExceptionReporter.reportException("onBind","AdvertisingActivity",ex.getMessage());
             }
         }
     }
@@ -163,8 +164,7 @@ public class AdvertisingActivity extends baseActivity {
         // here, and initBanner then leaves for MainActivity.
         bannerBeans=this.getIntent().getParcelableArrayListExtra("Bundle");
         if(bannerBeans==null||bannerBeans.isEmpty()){
-            Exceptionreport.reportException("setTime","AdvertisingActivity","mAdvertisingBeanArray isEmpty");
-            navigateTo(MainActivity.class);
+            ExceptionReporter.reportException("setTime","AdvertisingActivity","mAdvertisingBeanArray isEmpty");
         }
         // Seconds before leaving, 5 if the extra is absent.
         countdown=this.getIntent().getIntExtra("skipTime", 5);
@@ -172,7 +172,7 @@ public class AdvertisingActivity extends baseActivity {
 
         initBannerClick();
         initBanner();
-        StatusBarUtils.setTransparentStatusBar(this);
+        UiUtils.setTransparentStatusBar(this);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class AdvertisingActivity extends baseActivity {
 
     @OnClick(R.id.z0)
     public void onViewClicked() {
-        if (fastClickChecker.isFastClick(R.id.z0)) {
+        if (clickFilter.markOnce(R.id.z0)) {
             // 不允许短时间内多次点击
             return;
         }

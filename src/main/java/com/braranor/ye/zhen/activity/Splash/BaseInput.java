@@ -27,9 +27,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.net.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
-import app.net.callback.TextResponseCallback;
+import app.net.callback.StringCallback;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.request.GetRequest;
@@ -37,7 +37,7 @@ import com.braranor.ye.zhen.base.baseActivity;
 import com.braranor.ye.zhen.bean.MyUserData;
 import com.braranor.ye.zhen.utils.KeyboardHelper;
 import com.braranor.ye.zhen.view.FourCodeEditText;
-import com.braranor.ye.zhen.view.VerificationCodeEditText;
+import com.braranor.ye.zhen.base.ResponseCallback;
 import com.usmeew.ume.R;
 
 import java.io.IOException;
@@ -48,7 +48,7 @@ import okhttp3.Response;
 
 /**
  * Base screen for phone or verification-code entry. Subclasses supply the title and button text,
- * validate input in showPhoneError, and set up their mode in onReady.
+ * validate input in showPhoneError, and set up their mode in initInput.
  */
 public abstract class BaseInput extends baseActivity {
 
@@ -69,7 +69,7 @@ public abstract class BaseInput extends baseActivity {
     @BindView(R.id.mx)
     LinearLayout mPhoneLl;
     @BindView(R.id.mv)
-    VerificationCodeEditText mMessageEt;
+    FourCodeEditText mMessageEt;
     @BindView(R.id.pn)
     TextView mMesTv;
     @BindView(R.id.mu)
@@ -105,13 +105,13 @@ public abstract class BaseInput extends baseActivity {
     public void onViewClicked(View v) {
         // ClickFilter is checked per view id, so a fast second tap on one control does not block a
         // tap on another.
-        if (!ClickFilter.isFastClick(v.getId())) {
+        if (!clickFilter.markOnce(v.getId())) {
             switch (v.getId()) {
                 case R.id.k2:
                     finish();
                     break;
                 case R.id.ox:
-                    ActivityNavigator.openWebPage(this, "http://www.signup-service.example/TermsOfService.html", 1);
+                    navigator.startProgrammeActivity(this, "http://www.signup-service.example/TermsOfService.html", 1);
                     break;
                 case R.id.pn:
                     if (isMessageLogin) {
@@ -150,7 +150,7 @@ public abstract class BaseInput extends baseActivity {
 
     @Override
     protected void initViews() {
-        onReady();
+        initInput();
     }
 
     /**
@@ -179,7 +179,7 @@ public abstract class BaseInput extends baseActivity {
     /**
      * 界面创建完成
      */
-    protected abstract void onReady();
+    protected abstract void initInput();
 
 
     protected void setPhoneText(String num) {
@@ -201,12 +201,12 @@ public abstract class BaseInput extends baseActivity {
      */
     protected void setMessageLogin(String phoneNum) {
         this.phoneNum = phoneNum;
-        setPhoneMode(true);
+        setMessageLogin(true);
         setPhoneText(phoneNum);
         setKeyboard(mMessageEt);
     }
 
-    protected MyUserData parseJson(String body) {
+    protected MyUserData parseUserData(String body) {
         MyUserData[] userData = new Gson().fromJson(body, MyUserData[].class);
         // Expects a JSON array and returns its first element. An empty array throws here and is
         // not caught in this method.
@@ -327,8 +327,8 @@ public abstract class BaseInput extends baseActivity {
             }
         });
 
-        if (editText instanceof VerificationCodeEditText) {
-            VerificationCodeEditText codeEditText = (VerificationCodeEditText) editText;
+        if (editText instanceof FourCodeEditText) {
+            FourCodeEditText codeEditText = (FourCodeEditText) editText;
             codeEditText.setOnEdTouchEvent(new FourCodeEditText.OnEdTouchListener() {
                 @Override
                 public void onTouch(MotionEvent event) {
@@ -392,7 +392,7 @@ public abstract class BaseInput extends baseActivity {
     /**
      * @param isMessageLogin true: 输入框作为密码框使用;false: 显示下拉框并使用自定义键盘
      */
-    protected void setPhoneMode(boolean isMessageLogin, String message) {
+    protected void setModeWithHint(boolean isMessageLogin, String message) {
         if (isMessageLogin) {
             mSpinnerRl.setVisibility(View.GONE);
             mPhoneEt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -462,8 +462,8 @@ public abstract class BaseInput extends baseActivity {
     }
 
     private void requestVerificationCode(String phone, final ResponseCallback callback) {
-        GetRequest<String> s = HttpRequestFactory.get("https://api.signup-service.example/api/v2/Register/OutVerificationCode");
-        s.params("Phone", phone).execute(new TextResponseCallback() {
+        GetRequest<String> s = OkGo.get("https://api.signup-service.example/api/v2/Register/OutVerificationCode");
+        s.params("Phone", phone).execute(new StringCallback() {
 
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.braranor.ye.zhen.view.VerificationCodeEditText;
+import com.braranor.ye.zhen.view.FourCodeEditText;
 import com.usmeew.ume.R;
 
 /**
@@ -59,7 +59,7 @@ public class BaseInput_ViewBinding<T extends BaseInput> implements Unbinder {
     target.mPhoneEt = Utils.findRequiredViewAsType(source, R.id.bz, "field 'mPhoneEt'", EditText.class);
     target.mSpinnerRl = Utils.findRequiredViewAsType(source, R.id.vo, "field 'mSpinnerRl'", RelativeLayout.class);
     target.mPhoneLl = Utils.findRequiredViewAsType(source, R.id.mx, "field 'mPhoneLl'", LinearLayout.class);
-    target.mMessageEt = Utils.findRequiredViewAsType(source, R.id.mv, "field 'mMessageEt'", VerificationCodeEditText.class);
+    target.mMessageEt = Utils.findRequiredViewAsType(source, R.id.mv, "field 'mMessageEt'", FourCodeEditText.class);
     view = Utils.findRequiredView(source, R.id.pn, "field 'mMesTv' and method 'onViewClicked'");
     target.mMesTv = Utils.castView(view, R.id.pn, "field 'mMesTv'", TextView.class);
     mMesTvView = view;

@@ -15,7 +15,7 @@ import com.usmeew.ume.R;
 
 import java.util.List;
 
-import app.net.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 import app.net.callback.SlowLoadingStringCallback;
 
 /**
@@ -36,9 +36,9 @@ public class LoginMsgActivity extends BaseInput {
     }
 
     @Override
-    protected void initData() {
+    protected void initInput() {
         phone = getIntent().getStringExtra("phone");
-        initPhone(phone);
+        setMessageLogin(phone);
     }
     /**
      * 用验证码请求登录
@@ -47,7 +47,7 @@ public class LoginMsgActivity extends BaseInput {
      */
     @Override
     protected void showPhoneError(String verifyCode) {
-        HttpRequestFactory.post("https://api.rideshare.example/api/" + "v3/Login/VerifyCodeLogin")
+        OkGo.<String>post("https://api.rideshare.example/api/" + "v3/Login/VerifyCodeLogin")
                 .params("phone", phone)
                 .params("VerifyCode", verifyCode)
                 .execute(new SlowLoadingStringCallback(this) {
@@ -86,7 +86,7 @@ public class LoginMsgActivity extends BaseInput {
                 // throws and the catch branch runs.
                 PreferenceUtils.putString(GMApplication.getAppContext(),"imgUrl",user.getUrl().get(0).getImageAddressURL());
                 CommonUtils.hideKeyboard(this);
-                navigator.navigateToMain(this);
+                navigator.startMainActivity(this);
 
             }else {
                 showMessage(citiesArrayBean.getIsSucceedID());
@@ -106,7 +106,7 @@ public class LoginMsgActivity extends BaseInput {
                     bundle.putString("phoneNumber", phone);
                     bundle.putString("loginID", loginId);
                     CommonUtils.hideKeyboard(this);
-                    navigator.navigateTo(this, SetPwdActivity.class, "Bundle", bundle);
+                    navigator.startActivityWithBundle(this, SetPwdActivity.class, "Bundle", bundle);
 
                 } else if (!phoneData[0].isIsSuccess()) {
                     showMessage(phoneData[0].getIsSucceedID());

@@ -6,7 +6,7 @@ import com.lzy.okgo.model.Response;
 import com.braranor.ye.zhen.bean.BaseBean;
 import com.usmeew.ume.R;
 
-import app.net.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 import app.net.callback.BaseJsonCallback;
 
 /**
@@ -24,7 +24,7 @@ public class LoginPhoneActivity extends BaseInput {
     }
 
     @Override
-    protected void initData() {
+    protected void initInput() {
         setModeWithHint(false, getString(R.string.jv));
     }
     /**
@@ -36,7 +36,7 @@ public class LoginPhoneActivity extends BaseInput {
         if (TextUtils.isEmpty(phone)){
             showMessage(getString(R.string.b1));
         }else {
-            HttpRequestFactory.get("https://api.rideshare.example/api/" + "Login/VerifyPhone")
+            OkGo.<BaseBean>get("https://api.rideshare.example/api/" + "Login/VerifyPhone")
                     .params("phone", phone)
                     .execute(new BaseJsonCallback<BaseBean>() {
                         @Override

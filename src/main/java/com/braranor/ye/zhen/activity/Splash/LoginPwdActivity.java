@@ -23,7 +23,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import app.net.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 import app.net.callback.SlowLoadingStringCallback;
 
 /**
@@ -46,9 +46,10 @@ public class LoginPwdActivity extends BaseInput {
      * later sent with the password.
      */
     @Override
-    protected void initData() {
+    protected void initInput() {
         phone = getIntent().getStringExtra("phone");
         setPhoneText(phone);
+        setPhoneNum(phone);
         setModeWithHint(true, getString(R.string.b9));
         mMesTv.setText(getString(R.string.l9));
         mMesTv.setVisibility(View.VISIBLE);
@@ -108,7 +109,7 @@ public class LoginPwdActivity extends BaseInput {
 
                 PreferenceUtils.putString(GMApplication.getAppContext(),"imgUrl",user.getUrl().get(0).getImageAddressURL());
                 showMessage(arrayBeans.getIsSucceedID());
-                navigator.navigateTo(this, MainActivity.class, true, stopId, ridingId);
+                navigator.openActivityWithSettings(this, MainActivity.class, true, stopId, ridingId);
                 // Finishing removes this page from the back stack, so Back from the main screen
                 // does not return to the password form.
                 finish();
@@ -138,8 +139,8 @@ public class LoginPwdActivity extends BaseInput {
      * response are handed to the callback.
      */
     private void postJson(String url, JSONObject json, com.braranor.ye.zhen.base.ResponseCallback callback){
-        HttpRequestFactory
-                .post("https://api.rideshare.example/api/v3/" + url)
+        OkGo
+                .<String>post("https://api.rideshare.example/api/v3/" + url)
                 .cacheMode(CacheMode.NO_CACHE)
                 .upJson(json.toString())
                 .execute(new SlowLoadingStringCallback(this) {

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.net.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 import app.net.callback.SlowLoadingStringCallback;
 
 /**
@@ -43,11 +43,11 @@ public class LoginSetPwdActivity extends BaseInput {
     }
 
     @Override
-    protected void initData() {
+    protected void initInput() {
         phone = getIntent().getStringExtra("phone");
         setPhoneText(phone);
         setModeWithHint(true, getString(R.string.az));
-        setPendingPhone(getString(R.string.bf));
+        setTitleText(getString(R.string.bf));
         if(TextUtils.isEmpty(loginId)){
             loginId =  PreferenceUtils.getString2 (GMApplication.getAppContext() , "SucceedID", null);
         }
@@ -68,8 +68,8 @@ public class LoginSetPwdActivity extends BaseInput {
             params.put("LoginPwd", setPwd);
             JSONObject jsonObject = new JSONObject(params);
             // The new password is sent with PUT as JSON holding LoginID and LoginPwd.
-            HttpRequestFactory
-                    .put("https://api.rideshare.example/api/" + "Register/SetPassWord")
+            OkGo
+                    .<String>put("https://api.rideshare.example/api/" + "Register/SetPassWord")
                     .upJson(jsonObject.toString())
                     .cacheMode(CacheMode.NO_CACHE)
                     .execute(new SlowLoadingStringCallback(this) {
@@ -106,9 +106,9 @@ public class LoginSetPwdActivity extends BaseInput {
                     Bundle bundle = new Bundle();
                     bundle.putInt("ridingRoll",nowmmy);
                     bundle.putInt("defaultStopDeduction",stopId);
-                    navigator.navigateWithBundle(this, bundle);
+                    navigator.startMainWithBundle(this, bundle);
                 }else {
-                    navigator.navigateToMain(this);
+                    navigator.startMainActivity(this);
                 }
             }else {
                 showMessage(citiesArrayBean.getIsSucceedID());

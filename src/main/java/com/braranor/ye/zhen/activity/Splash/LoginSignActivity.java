@@ -1,7 +1,7 @@
 package com.braranor.ye.zhen.activity.Splash;
 
 import app.net.callback.StringCallback;
-import app.request.core.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
@@ -13,6 +13,7 @@ import com.braranor.ye.zhen.bean.UseRstatusBean;
 import com.braranor.ye.zhen.bean.loginIDbean;
 import com.braranor.ye.zhen.bean.zhucebean;
 import com.braranor.ye.zhen.utils.PreferenceUtils;
+import com.braranor.ye.zhen.base.ResponseCallback;
 import com.usmeew.ume.R;
 
 import java.util.Arrays;
@@ -39,7 +40,7 @@ public class LoginSignActivity extends BaseInput {
      */
     private void openSetPassword() {
         // UI 跳转
-        navigator.navigateToWithString(this, LoginSetPwdActivity.class, "phone", phone);
+        navigator.startActivityWithExtra(this, LoginSetPwdActivity.class, "phone", phone);
     }
 
     /**
@@ -64,10 +65,10 @@ public class LoginSignActivity extends BaseInput {
     }
 
     @Override
-    protected void initData6() {
+    protected void initInput() {
         phone = getIntent().getStringExtra("phone");
-        setPhoneText(phone);
-        setupViews();
+        setMessageLogin(phone);
+        initXieYi();
     }
 
     /**
@@ -75,8 +76,8 @@ public class LoginSignActivity extends BaseInput {
      * RegisterPhone and VerificationCode.
      */
     @Override
-    protected void sendVerificationCode(String code) {
-        if (!agreeChecked) {
+    protected void showPhoneError(String code) {
+        if (!chenk) {
             showMessage(getString(R.string.ci));
             return;
         }
@@ -165,7 +166,7 @@ public class LoginSignActivity extends BaseInput {
 
 
     private void postRegister(JSONObject jsonObject, final ResponseCallback callback) {
-        PostRequest request = HttpRequestFactory.post("https://api.app-service.example/api/Register/Create");
+        PostRequest request = OkGo.post("https://api.app-service.example/api/Register/Create");
         request.upJson(jsonObject.toString()).execute(new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
@@ -243,7 +244,7 @@ public class LoginSignActivity extends BaseInput {
                         "imgUrl", urlBean.getImageAddressURL());
 
                 showMessage(citiesArray.getIsSucceedID());
-                navigator.navigateToMain(this);
+                navigator.startMainActivity(this);
             } else {
                 showMessage(citiesArray.getIsSucceedID());
             }

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import app.net.callback.SlowLoadingStringCallback;
 import app.net.callback.StringCallback;
-import app.request.core.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -32,8 +32,9 @@ import com.braranor.ye.zhen.base.baseActivity;
 import com.braranor.ye.zhen.bean.MyUserData;
 import com.braranor.ye.zhen.bean.UseRstatusBean;
 import com.braranor.ye.zhen.utils.PreferenceUtils;
-import com.braranor.ye.zhen.utils.StatusBarUtils2;
+import com.braranor.ye.zhen.utils.StatusBarUtils;
 import com.braranor.ye.zhen.utils.TakeoutLog;
+import com.braranor.ye.zhen.base.ResponseCallback;
 import com.usmeew.ume.R;
 
 import java.util.HashMap;
@@ -117,7 +118,7 @@ public class PwdLoginActivity extends baseActivity {
         // The default typeface is set and the input is masked through the transformation method.
         mPassword.setTypeface(Typeface.DEFAULT);
         mPassword.setTransformationMethod(new PasswordTransformationMethod());
-        StatusBarUtils2.applyStatusBarStyle(this);
+        StatusBarUtils.setStatusBarDefault(this);
 
     }
 
@@ -163,7 +164,7 @@ public class PwdLoginActivity extends baseActivity {
             String urlStr = strBuilder.toString();
 
 
-            PostRequest request = HttpRequestFactory.post(urlStr);
+            PostRequest request = OkGo.post(urlStr);
             request.params("phone", phone).params("VerifyCode", password).execute(new StringCallback() {
                 @Override
                 public void onSuccess(com.lzy.okgo.model.Response<String> response) {
@@ -246,7 +247,7 @@ public class PwdLoginActivity extends baseActivity {
 
                 showMessage(citiesArray.getIsSucceedID());
                 // Passes the deduction and riding values from the response on to the main screen.
-                navigator.navigateToMainWithRiding(this, MainActivity.class, true, defaultStopDeduction, ridingRoll);
+                navigator.openActivityWithSettings(this, MainActivity.class, true, defaultStopDeduction, ridingRoll);
             } else {
                 // 登录失败
                 showMessage(citiesArray.getIsSucceedID());
@@ -277,12 +278,12 @@ public class PwdLoginActivity extends baseActivity {
     @OnClick({R.id.vf, R.id.ow, R.id.kz, R.id.hi})
     public void onViewClicked(View view) {
         // Repeated taps on the same view within the helper's window are dropped.
-        if (helper.isFastClick(view.getId())) return;
+        if (clickFilter.markOnce(view.getId())) return;
 
 
         switch (view.getId()) {
             case R.id.vf:
-                navigator.navigateTo(this, SignUpActivity.class);
+                navigator.startActivity(this, SignUpActivity.class);
                 break;
 
 
@@ -313,7 +314,7 @@ public class PwdLoginActivity extends baseActivity {
      */
     private void postJson(String afterUrl, JSONObject jsonObject, final ResponseCallback callback) {
         String url = "https://api.app-service.example/api/v3/" + afterUrl;
-        PostRequest request = HttpRequestFactory.post(url)
+        PostRequest request = OkGo.post(url)
                 .cacheMode(CacheMode.NO_CACHE);
         request.upJson(jsonObject.toString()).execute(new SlowLoadingStringCallback(this) {
             @Override

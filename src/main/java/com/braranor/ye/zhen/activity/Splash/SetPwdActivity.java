@@ -27,7 +27,7 @@ import com.braranor.ye.zhen.utils.PreferenceUtils;
 import com.braranor.ye.zhen.utils.StatusBarUtils;
 import com.usmeew.ume.R;
 
-import app.net.http.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 import app.net.callback.SlowLoadingStringCallback;
 
 import java.util.HashMap;
@@ -56,11 +56,11 @@ public class SetPwdActivity extends baseActivity {
     private String loginId;
 
     @Override
-    protected void setupPasswordField() {
+    protected void initData() {
         passwordLayout.getEditText().setTypeface(Typeface.DEFAULT);
         // Masks the password while keeping the default typeface set on the line above.
         passwordLayout.getEditText().setTransformationMethod(new PasswordTransformationMethod());
-        StatusBarUtils.setStatusBarDarkMode(this);
+        StatusBarUtils.setStatusBarDefault(this);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class SetPwdActivity extends baseActivity {
     @OnClick({R.id.k2, R.id.vf})
     public void onViewClicked(View view) {
         // Repeated fast taps on the same view are ignored.
-        if (clickFilter.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -106,7 +106,7 @@ public class SetPwdActivity extends baseActivity {
                 params.put("LoginID", loginId);
                 params.put("LoginPwd", password);
                 JSONObject jsonObject = new JSONObject(params);
-                PutRequest<String> request = HttpRequestFactory.put("https://api.app.example/api/Register/SetPassWord");
+                PutRequest<String> request = OkGo.put("https://api.app.example/api/Register/SetPassWord");
                 // NO_CACHE makes every tap send a fresh request.
                 request.upJson(jsonObject.toString()).cacheMode(CacheMode.NO_CACHE).execute(new SlowLoadingStringCallback(this) {
                     @Override
@@ -171,9 +171,9 @@ public class SetPwdActivity extends baseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("ridingRoll", ridingRoll);
                     bundle.putInt("defaultStopDeduction", defaultStopDeduction);
-                    navigator.navigateWithBundle(this, bundle);
+                    navigator.startMainWithBundle(this, bundle);
                 } else {
-                    navigator.navigate((Context) this);
+                    navigator.startMainActivity((Context) this);
                 }
 
 

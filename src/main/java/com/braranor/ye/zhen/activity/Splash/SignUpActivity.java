@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.network.client.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import app.net.callback.StringCallback;
 
@@ -38,8 +38,9 @@ import com.braranor.ye.zhen.bean.UseRstatusBean;
 import com.braranor.ye.zhen.bean.loginIDbean;
 import com.braranor.ye.zhen.bean.zhucebean;
 import com.braranor.ye.zhen.utils.PreferenceUtils;
-import com.braranor.ye.zhen.utils.StatusBarUtils2;
+import com.braranor.ye.zhen.utils.StatusBarUtils;
 import com.braranor.ye.zhen.utils.CommonUtils;
+import com.braranor.ye.zhen.base.ResponseCallback;
 import com.usmeew.ume.R;
 
 import java.util.Arrays;
@@ -132,7 +133,7 @@ public class SignUpActivity extends baseActivity implements CompoundButton.OnChe
         mCheckBox.setOnCheckedChangeListener(this);
         mLogInIn.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         mVerificationCode.addTextChangedListener(this);
-        StatusBarUtils2.applyStatusBarStyle(this);
+        StatusBarUtils.setStatusBarDefault(this);
     }
 
     @Override
@@ -234,7 +235,7 @@ public class SignUpActivity extends baseActivity implements CompoundButton.OnChe
      */
     private void postRegistration(String phoneNumber, JSONObject params,
             final ResponseCallback responseCallback) {
-        PostRequest<String> stringPostRequest = HttpRequestFactory.<String>post(
+        PostRequest<String> stringPostRequest = OkGo.<String>post(
                 "https://api.backend.example/api/Register/Create").upJson(params.toString());
         stringPostRequest.execute(new StringCallback() {
             @Override
@@ -335,7 +336,7 @@ public class SignUpActivity extends baseActivity implements CompoundButton.OnChe
                 PreferenceUtils.putString(GMApplication.getAppContext(), "imgUrl", imageAddressURL);
                 showToast(citiesArray.getIsSucceedID());
                 // Login flag, phone and image URL are all written before the main screen opens.
-                ActivityNavigator.navigateToMain((Context) this);
+                navigator.startMainActivity((Context) this);
             } else {
                 showToast(citiesArray.getIsSucceedID());
             }
@@ -343,13 +344,13 @@ public class SignUpActivity extends baseActivity implements CompoundButton.OnChe
     }
 
     private void navigateToSetPwd(String phoneNumber) {
-        ActivityNavigator.navigateToWithString(this, SetPwdActivity.class, "phoneNumber", phoneNumber);
+        navigator.startActivityWithExtra(this, SetPwdActivity.class, "phoneNumber", phoneNumber);
     }
 
     @OnClick({R.id.cf, R.id.ox})
     public void onViewClicked(View view) {
         // A repeat tap that ClickFilter catches does nothing.
-        if (ClickFilter.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -363,7 +364,7 @@ public class SignUpActivity extends baseActivity implements CompoundButton.OnChe
                     }
                     String text = mPhoneNumber.getText().toString();
                     if (!TextUtils.isEmpty(text)) {
-                        HttpRequestFactory.<String>get("https://api.backend.example/api/v2/Register/OutVerificationCode")
+                        OkGo.<String>get("https://api.backend.example/api/v2/Register/OutVerificationCode")
                                 .params("Phone", mPhoneNumber.getText().toString())
                                 .params("type", 1)
                                 .execute(new StringCallback() {
@@ -401,7 +402,7 @@ public class SignUpActivity extends baseActivity implements CompoundButton.OnChe
                 }
                 break;
             case R.id.ox:
-                ActivityNavigator.openWebPage(SignUpActivity.this, "http://www.backend.example/TermsOfService.html", 1);
+                navigator.startProgrammeActivity(SignUpActivity.this, "http://www.backend.example/TermsOfService.html", 1);
                 break;
         }
     }

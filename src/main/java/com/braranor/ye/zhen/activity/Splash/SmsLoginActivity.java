@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.network.request.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 import app.net.callback.SlowLoadingStringCallback;
 import app.net.callback.StringCallback;
 
@@ -32,8 +32,9 @@ import com.braranor.ye.zhen.bean.MyUserData;
 import com.braranor.ye.zhen.bean.UseRstatusBean;
 import com.braranor.ye.zhen.utils.CommonUtils;
 import com.braranor.ye.zhen.utils.PreferenceUtils;
-import com.braranor.ye.zhen.utils.StatusBarUtils2;
+import com.braranor.ye.zhen.utils.StatusBarUtils;
 import com.braranor.ye.zhen.utils.TakeoutLog;
+import com.braranor.ye.zhen.base.ResponseCallback;
 import com.usmeew.ume.R;
 
 import java.util.List;
@@ -107,7 +108,7 @@ public class SmsLoginActivity extends baseActivity {
     protected void initViews() {
         mTime.setVisibility(View.VISIBLE);
         mgetCode.setText(R.string.al);
-        StatusBarUtils2.setStatusBar(this);
+        StatusBarUtils.setStatusBarDefault(this);
     }
 
     @Override
@@ -160,7 +161,7 @@ public class SmsLoginActivity extends baseActivity {
                 }
             }
         });
-        setupPhoneInput(mPhoneNumber, spinner);
+        linkCarrierSpinner(mPhoneNumber, spinner);
     }
 
     /**
@@ -169,30 +170,30 @@ public class SmsLoginActivity extends baseActivity {
     @OnClick({R.id.hi, R.id.kz, R.id.ow, R.id.vf})
     public void onViewClicked(View view) {
         // Taps that ClickFilter reports as a fast repeat on the same view id are dropped.
-        if (ClickFilter.isFastDoubleClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {
             case R.id.hi:
                 phone = mPhoneNumber.getText().toString();
                 int pLength = phone.length();
-                // These checks only show messages and do not return; the switch below decides
-                // whether a request is sent.
+                // An empty number, or one of other than 8 or 11 characters, shows a message and
+                // sends nothing.
                 if (TextUtils.isEmpty(phone)) {
                     showMessage(getString(R.string.b2));
+                    break;
                 }
                 if (phone.length() != 8 && phone.length() != 11) {
                     showMessage(getString(R.string.z));
+                    break;
                 }
                 int countdownTime = countdownMillis;
                 // Blocks a new request while a countdown is running.
                 if (countdownTime == 60000 || countdownTime == 0) {
-                    // A request goes out only for 8, 11 or 13 characters; any other length,
-                    // including empty, sends nothing.
+                    // Only 8 or 11 characters get here.
                     switch (pLength) {
                         case 8:
                         case 11:
-                        case 13:
                             requestVerificationCode(new ResponseCallback() {
                                 @Override
                                 public void onSuccess(String response, Call call, Response response2) {
@@ -223,7 +224,7 @@ public class SmsLoginActivity extends baseActivity {
                 verifyCodeLogin();
                 break;
             case R.id.vf:
-                ActivityNavigator.startActivity(this, SignUpActivity.class);
+                navigator.startActivity(this, SignUpActivity.class);
                 break;
             default:
                 break;
@@ -235,7 +236,7 @@ public class SmsLoginActivity extends baseActivity {
      */
     private void requestVerificationCode(final ResponseCallback callback) {
         // Sends the value of the field phone, which the click handler sets just before this call.
-        GetRequest request = (GetRequest) HttpRequestFactory
+        GetRequest request = (GetRequest) OkGo
                 .get("https://api.service.example/api/v2/" + "Register/OutVerificationCode")
                 .params("Phone", phone);
         request.execute(new StringCallback() {
@@ -286,7 +287,7 @@ public class SmsLoginActivity extends baseActivity {
         String verificationCode = mVerification_Code.getText().toString();
         // Refreshes phone so handleLoginResponse stores the number that was actually submitted.
         phone = mPhoneNumber.getText().toString();
-        PostRequest request = (PostRequest) HttpRequestFactory
+        PostRequest request = (PostRequest) OkGo
                 .post("https://api.service.example/api/" + "v3/Login/VerifyCodeLogin")
                 .params("phone", phone)
                 .params("VerifyCode", verificationCode);
@@ -334,7 +335,7 @@ public class SmsLoginActivity extends baseActivity {
                 //保存用户图像地址
                 String imageUrl = ((UseRstatusBean.UrlBean) userInfos.getUrl().get(0)).getImageAddressURL();
                 PreferenceUtils.putString(GMApplication.getAppContext(), "imgUrl", imageUrl);
-                ActivityNavigator.onLoginSuccess(this);
+                navigator.startMainActivity(this);
             } else {
                 showMessage(citiesArray.getIsSucceedID());
             }
@@ -358,7 +359,7 @@ public class SmsLoginActivity extends baseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("phoneNumber", phone);
                     bundle.putString("loginID", loginID);
-                    ActivityNavigator.startActivityWithBundle(SmsLoginActivity.this, SetPwdActivity.class, "Bundle", bundle);
+                    navigator.startActivityWithBundle(SmsLoginActivity.this, SetPwdActivity.class, "Bundle", bundle);
                 } else {
                     if (!fd.isIsSuccess()) {
                         showMessage(myUserData[0].getIsSucceedID());

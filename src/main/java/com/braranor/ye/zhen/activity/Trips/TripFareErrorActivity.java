@@ -18,7 +18,7 @@ import android.widget.TimePicker;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.http.HttpClient;
+import com.lzy.okgo.OkGo;
 import app.net.callback.StringCallback;
 
 import com.google.gson.Gson;
@@ -108,7 +108,7 @@ public class TripFareErrorActivity extends baseActivity implements TextWatcher {
 
         // Returns early when ClickUtil.isFastClick reports true for this view id. That is in
         // addition to the debouncing listener the binding installs.
-        if (ClickUtil.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
 
@@ -152,7 +152,7 @@ public class TripFareErrorActivity extends baseActivity implements TextWatcher {
                 // The report text carries the chosen start, end and duration after three spaces.
                 // The same start and end are also sent as separate parameters.
                 content = content + "   (StarTime:" + startDateTime + ", EndTime:" + endDateTime + ", Duration:" + CommonUtils.getTimeDifference(startDateTime, endDateTime) + ")";
-                HttpClient.post("https://api.bikeshare.example/api/MaintenanceRecords/TripFareError")
+                OkGo.<String>post("https://api.bikeshare.example/api/MaintenanceRecords/TripFareError")
                         .params("CyclingRecordsID", recordId)
                         .params("Content", content)
                         .params("StratTrip", startDateTime)

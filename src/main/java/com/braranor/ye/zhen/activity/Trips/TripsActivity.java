@@ -77,7 +77,7 @@ public class TripsActivity extends baseActivity {
                     Intent intent = new Intent(TripsActivity.this, TripsDetailsActivity.class);
                     Bundle ACTIVITY_STATUS = new Bundle();
                     ACTIVITY_STATUS.putString("CyclingRecordsID", my.getCyclingRecordsID());
-                    ACTIVITY_STATUS.putString("userInfoID", GMApplication.getDeviceId());
+                    ACTIVITY_STATUS.putString("userInfoID", GMApplication.getUserInfoId());
 
                     intent.putExtra("Bundle", ACTIVITY_STATUS);
                     startActivity(intent);
@@ -113,7 +113,7 @@ public class TripsActivity extends baseActivity {
         OkGo.<String>
                 put("https://api.bikeshare.example/api/v2/CyclingRecords/GetCyclingRecords").
                 tag(this)
-                .params("UserInfoID", GMApplication.getDeviceId())
+                .params("UserInfoID", GMApplication.getUserInfoId())
                 .params("PageSize", pageSize)
                 .params("CurPage", pageNum)
                 .execute(new StringCallback() {

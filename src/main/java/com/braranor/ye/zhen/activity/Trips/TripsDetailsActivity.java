@@ -60,7 +60,7 @@ import com.usmeew.ume.R;
 
 import app.net.callback.BaseJsonCallback;
 import app.net.callback.StringCallback;
-import app.net.request.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class TripsDetailsActivity extends baseActivity implements OnMapReadyCall
 
                     }
                 } else {
-                    dialogHandler.sendEmptyMessageAtTime(111, 1000);
+                    dialogHandler.sendEmptyMessageDelayed(111, 1000);
                 }
             }
         }
@@ -187,7 +187,7 @@ public class TripsDetailsActivity extends baseActivity implements OnMapReadyCall
             finish();
             return;
         }
-        PostRequest<String> request = HttpRequestFactory.<String>post("https://api.bikeshare.example/api/v3/CyclingRecords/LookCyclingRecords")
+        PostRequest<String> request = OkGo.<String>post("https://api.bikeshare.example/api/v3/CyclingRecords/LookCyclingRecords")
                 .params("CyclingRecordsID", recordId);
         request.execute(new StringCallback() {
             @Override
@@ -247,7 +247,7 @@ public class TripsDetailsActivity extends baseActivity implements OnMapReadyCall
     public void onViewClicked(View view) {
         // Taps that follow too quickly on the same view id are dropped, so the popup is not opened
         // twice and finish is not called twice.
-        if (ClickUtil.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -274,7 +274,7 @@ public class TripsDetailsActivity extends baseActivity implements OnMapReadyCall
             @Override
             public void run() {
                 synchronized (this) {
-                    GetRequest<drawMapBean> request = HttpRequestFactory.<drawMapBean>get("https://api.bikeshare.example/api/GeoFence/QueryGeoFence")
+                    GetRequest<drawMapBean> request = OkGo.<drawMapBean>get("https://api.bikeshare.example/api/GeoFence/QueryGeoFence")
                             .params("AreaType", type);
                     request.execute(new BaseJsonCallback<drawMapBean>() {
                         @Override
@@ -298,10 +298,10 @@ public class TripsDetailsActivity extends baseActivity implements OnMapReadyCall
                                     }
                                     String areaName = arrayBean.getAreaName();
 
-                                    areas.add(new drawMapHelpBean(latLngList, LocationIDList, MapGeometry.parseAreaName(areaName),
-                                            MapGeometry.parseApiCode(areaName), arrayBean.getAreaType(), arrayBean.getAreaName()));
-                                    drawAreas();
+                                    areas.add(new drawMapHelpBean(latLngList, LocationIDList, MapGeometry.removePrefixUntilDash(areaName),
+                                            MapGeometry.extractBetweenUnderscoreAndDash(areaName), arrayBean.getAreaType(), arrayBean.getAreaName()));
                                 }
+                                drawAreas();
                             }else {
                                 showMessage(bean.getMsg());
                             }
@@ -350,7 +350,7 @@ public class TripsDetailsActivity extends baseActivity implements OnMapReadyCall
      * The text must be set before viewToBitmap, and each marker keeps its own bitmap copy.
      */
     private void addLabelMarker(List<LatLng> latLngList, String areaName) {
-        LatLng center = MapGeometry.getMaxLatitude(latLngList);
+        LatLng center = MapGeometry.getCenter(latLngList);
 
 
         mTvBitmap.setText(areaName);

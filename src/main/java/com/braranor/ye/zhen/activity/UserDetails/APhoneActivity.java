@@ -1,6 +1,6 @@
 package com.braranor.ye.zhen.activity.UserDetails;
 
-import lib.net.http.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 import app.net.callback.StringCallback;
 
 import com.lzy.okgo.request.PutRequest;
@@ -12,7 +12,7 @@ import com.usmeew.ume.R;
 public class APhoneActivity extends BaseInput {
     @Override
     protected void initInput() {
-        setPhoneText(GMApplication.getAccessToken());
+        setMessageLogin(GMApplication.getAccessToken());
         setTitleText(getString(R.string.bp));
     }
     @Override
@@ -24,13 +24,13 @@ public class APhoneActivity extends BaseInput {
         return getString(R.string.ps);
     }
     @Override
-    protected void sendVerificationCode(String code) {
+    protected void showPhoneError(String code) {
         updatePhoneRequest(code);
     }
     private void updatePhoneRequest(String code) {
-        PutRequest request = HttpRequestFactory.postRequest("https://api.backend.example/api/v2/Login/Update");
+        PutRequest request = OkGo.put("https://api.backend.example/api/v2/Login/Update");
         request.params("type", 2);
-        request.params("UserInfoID", GMApplication.getDeviceId());
+        request.params("UserInfoID", GMApplication.getUserInfoId());
         request.params("UserInfoPhone", GMApplication.getAccessToken());
         request.params("VerificationCode",code);
         request.execute(new StringCallback() {

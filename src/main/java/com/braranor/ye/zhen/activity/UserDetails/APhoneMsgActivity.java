@@ -2,7 +2,7 @@ package com.braranor.ye.zhen.activity.UserDetails;
 
 import android.content.Intent;
 
-import lib.net.http.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 import app.net.callback.StringCallback;
 
 import com.lzy.okgo.request.PutRequest;
@@ -23,7 +23,7 @@ public class APhoneMsgActivity extends BaseInput {
     protected void initInput() {
         Intent intent = getIntent();
         phone = intent.getStringExtra("phone");
-        setPhoneText(phone);
+        setMessageLogin(phone);
         setTitleText(getString(R.string.bp));
     }
 
@@ -38,7 +38,7 @@ public class APhoneMsgActivity extends BaseInput {
     }
 
     @Override
-    protected void sendVerificationCode(String code) {
+    protected void showPhoneError(String code) {
         requestVerificationCode(code, new com.braranor.ye.zhen.base.ResponseCallback() {
             @Override
             public void onSuccess(String body, Call call, Response response) {
@@ -48,7 +48,7 @@ public class APhoneMsgActivity extends BaseInput {
                     CommonUtils.hideKeyboard(APhoneMsgActivity.this);
                     PreferenceUtils.putString(GMApplication.getAppContext(), "loginPhone", phone);
                     GMApplication.setAccessToken(phone);
-                    navigator.navigateTo(PersonalDetailsActivity.class);
+                    navigateTo(PersonalDetailsActivity.class);
                 }
             }
             @Override
@@ -57,9 +57,9 @@ public class APhoneMsgActivity extends BaseInput {
         });
     }
     private void requestVerificationCode(String code, final com.braranor.ye.zhen.base.ResponseCallback responseCallback) {
-        PutRequest request = HttpRequestFactory.postRequest("https://api.backend.example/api/v2/Login/Update");
+        PutRequest request = OkGo.put("https://api.backend.example/api/v2/Login/Update");
         request.params("type", 1);
-        request.params("UserInfoID", GMApplication.getDeviceId());
+        request.params("UserInfoID", GMApplication.getUserInfoId());
         request.params("UserInfoPhone", phone);
         request.params("VerificationCode",code);
         request.execute(new StringCallback() {

@@ -10,7 +10,7 @@ public class APhoneNewActivity extends BaseInput {
 
     @Override
     protected void initInput() {
-        setHeaderMode(false, getString(R.string.jv));
+        setModeWithHint(false, getString(R.string.jv));
         setTitleText(getString(R.string.bp));
     }
 
@@ -25,7 +25,7 @@ public class APhoneNewActivity extends BaseInput {
     }
 
     @Override
-    protected void sendVerificationCode(String code) {
+    protected void showPhoneError(String code) {
         if (TextUtils.isEmpty(code)) {
             showToast(getString(R.string.b1));
             return;

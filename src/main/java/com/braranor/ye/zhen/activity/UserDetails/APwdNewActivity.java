@@ -1,6 +1,6 @@
 package com.braranor.ye.zhen.activity.UserDetails;
 
-import lib.net.http.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 import app.net.callback.StringCallback;
 
 import com.google.gson.Gson;
@@ -17,7 +17,7 @@ import okhttp3.Response;
 public class APwdNewActivity extends BaseInput {
     @Override
     protected void initInput() {
-        setHeaderMode(true, getString(R.string.az));
+        setModeWithHint(true, getString(R.string.az));
         setTitleText(getString(R.string.m));
     }
 
@@ -32,19 +32,19 @@ public class APwdNewActivity extends BaseInput {
     }
 
     @Override
-    protected void sendVerificationCode(String code) {
+    protected void showPhoneError(String code) {
         submitPassword(code);
     }
 
     private void submitPassword(String code) {
-        postPasswordUpdate(GMApplication.getDeviceId(), code, new com.braranor.ye.zhen.base.ResponseCallback() {
+        postPasswordUpdate(GMApplication.getUserInfoId(), code, new com.braranor.ye.zhen.base.ResponseCallback() {
             @Override
             public void onSuccess(String body, Call call, Response response) {
                 Gson gson = new Gson();
                 MyUserData myUserData = gson.fromJson(body, MyUserData[].class)[0];
                 showToast(myUserData.getIsSucceedID());
                 if (myUserData.isIsSuccess()) {
-                    navigator.navigateTo(PersonalDetailsActivity.class);
+                    navigateTo(PersonalDetailsActivity.class);
                 }
             }
             @Override
@@ -53,7 +53,7 @@ public class APwdNewActivity extends BaseInput {
         });
     }
     private void postPasswordUpdate(String deviceId, String password, final com.braranor.ye.zhen.base.ResponseCallback responseCallback) {
-        PutRequest request = HttpRequestFactory.postRequest("https://api.backend.example/api/v2/Login/Update");
+        PutRequest request = OkGo.put("https://api.backend.example/api/v2/Login/Update");
         request.params("UserInfoID", deviceId);
         request.params("LoginPwds", password);
         request.params("type", 0);

@@ -41,7 +41,7 @@ public class ChangePhoneActivity extends baseActivity {
 
     @OnClick({R.id.k2, R.id.tf})
     public void onViewClicked(View view) {
-        if (clickFilter.isFastClick(view.getId())) return;
+        if (clickFilter.markOnce(view.getId())) return;
         switch (view.getId()) {
             case R.id.k2:
                 finish();

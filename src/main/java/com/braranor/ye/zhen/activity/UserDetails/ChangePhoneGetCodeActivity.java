@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import app.net.callback.StringCallback;
 
-import app.http.request.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.request.GetRequest;
@@ -81,7 +81,7 @@ public class ChangePhoneGetCodeActivity extends baseActivity {
 
     @OnClick({R.id.k2, R.id.r1, R.id.x7})
     public void onViewClicked(View view) {
-        if (ClickFilter.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -94,8 +94,8 @@ public class ChangePhoneGetCodeActivity extends baseActivity {
                     showMessage(getString(R.string.o3));
                     return;
                 }
-                String userId = GMApplication.getDeviceId();
-                PutRequest<String> putRequest = HttpRequestFactory.put("https://api.service.example/api/v2/Login/Update");
+                String userId = GMApplication.getUserInfoId();
+                PutRequest<String> putRequest = OkGo.put("https://api.service.example/api/v2/Login/Update");
                 // Sends type 2 with the entered code; ChangePhoneSetActivity sends type 1 for the
                 // new number.
                 putRequest.params("type", 2);
@@ -123,7 +123,7 @@ public class ChangePhoneGetCodeActivity extends baseActivity {
             case R.id.x7:
                 //验证返回参数验证码是否发送成功
                 if (countdownMillis == 0 || countdownMillis == 60000) {
-                    GetRequest<String> getRequest = HttpRequestFactory.get("https://api.service.example/api/v2/Register/OutVerificationCode");
+                    GetRequest<String> getRequest = OkGo.get("https://api.service.example/api/v2/Register/OutVerificationCode");
                     getRequest.params("Phone", phone);
                     getRequest.execute(new StringCallback() {
                         @Override

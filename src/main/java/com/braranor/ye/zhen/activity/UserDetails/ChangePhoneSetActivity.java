@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import app.net.callback.StringCallback;
 
-import app.http.request.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.request.GetRequest;
@@ -24,6 +24,7 @@ import com.braranor.ye.zhen.base.baseActivity;
 import com.braranor.ye.zhen.bean.MyUserData;
 import com.braranor.ye.zhen.utils.PreferenceUtils;
 import com.braranor.ye.zhen.utils.TakeoutLog;
+import com.braranor.ye.zhen.base.ResponseCallback;
 import com.usmeew.ume.R;
 
 import java.io.IOException;
@@ -71,7 +72,7 @@ public class ChangePhoneSetActivity extends baseActivity {
 
     @OnClick({R.id.k2, R.id.oy, R.id.cf})
     public void onViewClicked(View view) {
-        if (ClickFilter.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -79,7 +80,7 @@ public class ChangePhoneSetActivity extends baseActivity {
                 finish();
                 break;
             case R.id.oy:
-                String userId = GMApplication.getDeviceId();
+                String userId = GMApplication.getUserInfoId();
                 // Both the number and the code are required. With either empty, no request is
                 // made.
                 if (TextUtils.isEmpty(mPhoneNumber.getText().toString()) || TextUtils.isEmpty(mInputPassword.getText().toString())) {
@@ -99,7 +100,7 @@ public class ChangePhoneSetActivity extends baseActivity {
                                 // from the field when the response arrives.
                                 PreferenceUtils.putString(GMApplication.getAppContext(),
                                         "loginPhone", mPhoneNumber.getText().toString());
-                                navigator.navigateTo(PersonalDetailsActivity.class);
+                                navigateTo(PersonalDetailsActivity.class);
                             }
                         }
 
@@ -120,7 +121,7 @@ public class ChangePhoneSetActivity extends baseActivity {
                         showMessage(getString(R.string.be));
                         return;
                     }
-                    GetRequest<String> getRequest = HttpRequestFactory.get("https://api.service.example/api/v2/Register/OutVerificationCode");
+                    GetRequest<String> getRequest = OkGo.get("https://api.service.example/api/v2/Register/OutVerificationCode");
                     getRequest.params("Phone", phone);
                     getRequest.execute(new StringCallback() {
                         @Override
@@ -197,7 +198,7 @@ public class ChangePhoneSetActivity extends baseActivity {
         // with type 1.
         String phone = mPhoneNumber.getText().toString();
         String password = mInputPassword.getText().toString();
-        PutRequest<String> putRequest = HttpRequestFactory.put("https://api.service.example/api/v2.0/Login/Update");
+        PutRequest<String> putRequest = OkGo.put("https://api.service.example/api/v2.0/Login/Update");
         putRequest.params("type", 1);
         putRequest.params("UserInfoID", userId);
         putRequest.params("UserInfoPhone", phone);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.http.client.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 import app.net.callback.StringCallback;
 
 import com.google.gson.Gson;
@@ -61,7 +61,7 @@ public class ChangePwdGetCodeActivity extends baseActivity{
 
     @OnClick({R.id.k2, R.id.cf, R.id.r1})
     public void onViewClicked(View view) {
-        if (ClickFilter.isFastClick(view.getId())) return;
+        if (clickFilter.markOnce(view.getId())) return;
         switch (view.getId()) {
             case R.id.k2:
                 finish();
@@ -71,7 +71,7 @@ public class ChangePwdGetCodeActivity extends baseActivity{
                 if (countdown == 60 * 1000 || countdown == 0) {
                     if (countdown == 0) countdown = 60 * 1000;
                     if (!TextUtils.isEmpty(loginPhone)) {
-                        GetRequest request = (GetRequest) HttpRequestFactory.get("https://api.app.example/api/v2" +
+                        GetRequest request = (GetRequest) OkGo.get("https://api.app.example/api/v2" +
                                 "/Register" +
                                 "/OutVerificationCode")
                                 .params("Phone", loginPhone);
@@ -97,7 +97,7 @@ public class ChangePwdGetCodeActivity extends baseActivity{
                     String getCode = mInputPassword.getText().toString();
                     if (!TextUtils.isEmpty(getCode)) {
                         //check code
-                        PutRequest request = (PutRequest) ((PutRequest) ((PutRequest) ((PutRequest) HttpRequestFactory
+                        PutRequest request = (PutRequest) ((PutRequest) ((PutRequest) ((PutRequest) OkGo
                                 .put("https://api.app.example/api/v2.0/Login/Update").params("type", 2))
                                 .params("UserInfoID", id))
                                 .params("UserInfoPhone", loginPhone))

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.http.client.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 import app.net.callback.StringCallback;
 
 import com.google.gson.Gson;
@@ -17,6 +17,7 @@ import com.lzy.okgo.request.PutRequest;
 import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.base.baseActivity;
 import com.braranor.ye.zhen.bean.MyUserData;
+import com.braranor.ye.zhen.base.ResponseCallback;
 import com.usmeew.ume.R;
 
 import java.io.IOException;
@@ -54,7 +55,7 @@ public class ChangePwdSetActivity extends baseActivity{
 
     @OnClick({R.id.k2, R.id.af})
     public void onViewClicked(View view) {
-        if (ClickFilter.isFastClick(view.getId())) return;
+        if (clickFilter.markOnce(view.getId())) return;
         switch (view.getId()) {
             case R.id.k2:
                 finish();
@@ -63,14 +64,14 @@ public class ChangePwdSetActivity extends baseActivity{
                 String newPwd = mPassword.getText().toString();
                 String againPwd = mUpdatepassword.getEditText().getText().toString();
                 if (newPwd.equals(againPwd)) {
-                    updatePassword(GMApplication.getDeviceId(), againPwd, new ResponseCallback() {
+                    updatePassword(GMApplication.getUserInfoId(), againPwd, new ResponseCallback() {
                         @Override
                         public void onSuccess(String userInfoId, Call call, Response responses) {
                             MyUserData[] myUserData = new Gson().fromJson(userInfoId,
                                     MyUserData[].class);
                             MyUserData userData = myUserData[0];
                             showToast(userData.getIsSucceedID());
-                            if (userData.isIsSuccess()) navigator.navigateTo(PersonalDetailsActivity.class);
+                            if (userData.isIsSuccess()) navigateTo(PersonalDetailsActivity.class);
                         }
 
                         @Override
@@ -83,7 +84,7 @@ public class ChangePwdSetActivity extends baseActivity{
     }
 
     private void updatePassword(String UserInfoID, String LoginPwds, ResponseCallback callback) {
-        PutRequest request = (PutRequest) ((PutRequest) ((PutRequest) HttpRequestFactory.put("https://api.app" +
+        PutRequest request = (PutRequest) ((PutRequest) ((PutRequest) OkGo.put("https://api.app" +
                 ".example/api/v2.0/Login/Update")
                 .params("UserInfoID", UserInfoID))
                 .params("LoginPwds", LoginPwds))

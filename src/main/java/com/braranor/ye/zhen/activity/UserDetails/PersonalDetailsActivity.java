@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.request.callback.common.base.StringResponseCallback;
+import app.net.callback.StringCallback;
 
 import com.google.gson.Gson;
 import com.jph.takephoto.app.TakePhoto;
@@ -119,10 +119,10 @@ public class PersonalDetailsActivity extends baseActivity implements TakePhoto.T
                     files.add((File) msg.obj);
                     // Uploads the file under "Image" for this user. The reply is an array whose
                     // first element holds the message to show.
-                    PostRequest<String> request = app.net.http.HttpRequestFactory.post("https://api.service.example/api/UploadImage")
+                    PostRequest<String> request = com.lzy.okgo.OkGo.<String>post("https://api.service.example/api/UploadImage")
                             .params("UserInfoID", userId)
                             .addFileParams("Image", files);
-                    request.execute(new StringResponseCallback() {
+                    request.execute(new StringCallback() {
                         @Override
                         public void onSuccess( com.lzy.okgo.model.Response<String> response) {
                             MyUserData userData = parseUserData(response.body());
@@ -152,7 +152,7 @@ public class PersonalDetailsActivity extends baseActivity implements TakePhoto.T
     }
 
     @Override
-    protected void initView() throws IOException {
+    protected void initViews() throws IOException {
         mRlBg.setBackgroundColor(Color.parseColor("#f8f8f8"));
 
         // EventBus throws if the same subscriber registers twice, hence the check.
@@ -166,7 +166,7 @@ public class PersonalDetailsActivity extends baseActivity implements TakePhoto.T
         mHeadTime.setText(R.string.b0);
 
         // Defaults to an empty string when no ID is stored; the requests still send it as is.
-        userId = PreferenceUtils.getString(GMApplication.getContext(), "UserInfoID", "");
+        userId = PreferenceUtils.getString2(GMApplication.getAppContext(), "UserInfoID", "");
 
         // This must follow the userId assignment, because the worker thread reads userId.
         loadUserInfo();
@@ -180,7 +180,7 @@ public class PersonalDetailsActivity extends baseActivity implements TakePhoto.T
     @OnClick({R.id.nf, R.id.pt, R.id.bx, R.id.k2, R.id.c1})
     public void onViewClicked(View v) {
         // A click that ClickFilter reports as fast is ignored.
-        if (ClickFilter.isFastClick(v.getId())) {
+        if (clickFilter.markOnce(v.getId())) {
             return;
         }
 
@@ -329,7 +329,7 @@ public class PersonalDetailsActivity extends baseActivity implements TakePhoto.T
         dialog.show();
         dialog.setEditInputType(InputType.TYPE_CLASS_TEXT);
         dialog.setAgreeText(getString(R.string.m4));
-        dialog.setOnConfirmListener(new com.braranor.ye.zhen.Dialog.ConfirmListener() {
+        dialog.setOnConfirmListener(new umeOneEditTextDialog.ConfirmListener() {
             @Override
             public void onConfirm(final String content, final umeOneEditTextDialog dialog) {
                 // An empty nickname is rejected without a request, and the dialog stays open.
@@ -338,10 +338,10 @@ public class PersonalDetailsActivity extends baseActivity implements TakePhoto.T
                     return;
                 }
 
-                PostRequest<String> request = app.net.http.HttpRequestFactory.post("https://api.service.example/api/UserInfoHelp/UpdateUserName")
+                PostRequest<String> request = com.lzy.okgo.OkGo.<String>post("https://api.service.example/api/UserInfoHelp/UpdateUserName")
                         .params("UserInfoID", userId)
                         .params("UserInfoNickName", content);
-                request.execute(new StringResponseCallback() {
+                request.execute(new StringCallback() {
                     @Override
                     public void onSuccess( com.lzy.okgo.model.Response<String> response) {
                         MyUserData userData = parseUserData(response.body());
@@ -373,7 +373,7 @@ public class PersonalDetailsActivity extends baseActivity implements TakePhoto.T
             @Override
             public void run() {
                 try {
-                    GetRequest<String> request = app.net.http.HttpRequestFactory.get("https://api.service.example/api/UserInfo/GetUserInfo")
+                    GetRequest<String> request = com.lzy.okgo.OkGo.<String>get("https://api.service.example/api/UserInfo/GetUserInfo")
                             .params("UserInfoID", userId);
                     Response response = request.execute();
                     String result = "";
@@ -396,7 +396,7 @@ public class PersonalDetailsActivity extends baseActivity implements TakePhoto.T
                     messageHandler.sendMessage(message);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    showMessage(getString(R.string.lj));
+                    messageHandler.post(() -> showMessage(getString(R.string.lj)));
                 }
             }
         }).start();

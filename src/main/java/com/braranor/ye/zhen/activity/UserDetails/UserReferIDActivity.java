@@ -45,7 +45,7 @@ public class UserReferIDActivity extends baseActivity {
     @OnClick({R.id.k2, R.id.e3})
     public void onViewClicked(View view) {
         // ignore repeated clicks on the same view
-        if (helper.isFastClick(view.getId())) return;
+        if (clickFilter.markOnce(view.getId())) return;
         switch (view.getId()) {
             case R.id.k2:
                 finish();

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.c.a.c_2;
-import c.b.a.c.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.braranor.ye.zhen.adapter.ImgQuickAdapter;
 import com.braranor.ye.zhen.base.baseActivity;
@@ -54,14 +54,14 @@ public class GuideActivity extends baseActivity {
         for (int i = 0; i < imageResIds.length; i++) {
             datas.add(new ImgBean(imageResIds[i],titles[i]));
         }
-        c_2<ImgBean, e_2> adapter = new ImgQuickAdapter(R.layout.g1, datas);
+        BaseQuickAdapter<ImgBean, BaseViewHolder> adapter = new ImgQuickAdapter(R.layout.g1, datas);
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mRecyclerView.setAdapter(adapter);
-        adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new c_2.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // ignore repeated clicks on the same view
-                if (helper.isFastClick(view.getId())) return;
+                if (clickFilter.markOnce(view.getId())) return;
                 openGuidePage(position);
             }
         });
@@ -93,6 +93,6 @@ public class GuideActivity extends baseActivity {
                 break;
         }
 
-        navigator.openWebPage(this,link,0);
+        navigator.startProgrammeActivity(this,link,0);
     }
 }

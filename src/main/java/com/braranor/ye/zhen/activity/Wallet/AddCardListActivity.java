@@ -20,7 +20,7 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.braranor.ye.zhen.adapter.BankCardAdapter;
 import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.base.baseActivity;
-import com.braranor.ye.zhen.bean.GetAllCardByUserBean;
+import com.braranor.ye.zhen.bean.DefaultCardBean;
 import com.braranor.ye.zhen.bean.MyUserData;
 import com.usmeew.ume.R;
 
@@ -48,18 +48,18 @@ public class AddCardListActivity extends baseActivity {
      * This is a mutable copy of the last non-empty load. It is replaced on each such load, and the
      * adapter shares it.
      */
-    public List<GetAllCardByUserBean> cards;
+    public List<DefaultCardBean> cards;
 
     /**
-     * The card query is keyed by userId, which initViews fills from GMApplication.getDeviceId().
+     * The card query is keyed by userId, which initViews fills from GMApplication.getUserInfoId().
      */
     private void loadCards() {
-        app.http.request.HttpRequestFactory.get("https://api.wallet.example/api/v2/Card/GetAllCardByUser")
+        com.lzy.okgo.OkGo.<String>get("https://api.wallet.example/api/v2/Card/GetAllCardByUser")
                 .params("userInfoID", userId)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        showCards(response.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww());
+                        showCards(response.body());
                     }
                 });
     }
@@ -77,7 +77,7 @@ public class AddCardListActivity extends baseActivity {
         Gson mGson = new Gson();
         // An empty or "[]" body creates no adapter. Rows from an earlier load stay on screen.
         if (!TextUtils.isEmpty(json) && !json.equals("[]")) {
-            List<GetAllCardByUserBean> cardList = Arrays.asList(mGson.fromJson(json, GetAllCardByUserBean[].class));
+            List<DefaultCardBean> cardList = Arrays.asList(mGson.fromJson(json, DefaultCardBean[].class));
             // Arrays.asList gives a fixed-size list. Copying it into an ArrayList lets onDelete
             // remove rows.
             cards = new ArrayList<>(cardList);
@@ -86,44 +86,44 @@ public class AddCardListActivity extends baseActivity {
             mLvContent.setAdapter(mAdapter);
             mAdapter.setOnCardActionListener(new BankCardAdapter.CardActionListener() {
                 @Override
-                public void onSetDefault(List<GetAllCardByUserBean> questions, final int position) {
-                    final GetAllCardByUserBean question = questions.get(position);
+                public void onSetDefault(List<DefaultCardBean> questions, final int position) {
+                    final DefaultCardBean question = questions.get(position);
 
-                    app.http.request.HttpRequestFactory.post("https://api.wallet.example/api/v2/Card/SetDefaultCard")
+                    com.lzy.okgo.OkGo.<String>post("https://api.wallet.example/api/v2/Card/SetDefaultCard")
                             .params("userInfoID", userId)
                             .params("cardID", question.getCardID())
                             .execute(new ProgressStringCallback(AddCardListActivity.this) {
                                 @Override
                                 public void onSuccess(Response<String> mstring) {
-                                    MyUserData mMyUserData = parseUserData(mstring.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww());
+                                    MyUserData mMyUserData = parseUserData(mstring.body());
                                     showToast(mMyUserData.getIsSucceedID());
                                 }
                             });
                 }
 
                 @Override
-                public void onEdit(List<GetAllCardByUserBean> questions, int position) {
+                public void onEdit(List<DefaultCardBean> questions, int position) {
                     // Returns null when the row at position is not laid out. In that case the tap
                     // does nothing.
                     SwipeMenuLayout mSwipeMenuLayout = (SwipeMenuLayout) mAdapter.getViewByPosition(mLvContent, position, R.id.cl);
                     if (mSwipeMenuLayout != null) {
-                        if (mSwipeMenuLayout.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
-                            mSwipeMenuLayout.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                        if (mSwipeMenuLayout.isExpand()) {
+                            mSwipeMenuLayout.smoothClose();
                         } else {
-                            mSwipeMenuLayout.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                            mSwipeMenuLayout.smoothExpand();
                         }
                     }
                 }
 
                 @Override
-                public void onDelete(final List<GetAllCardByUserBean> questions, final int position) {
-                    app.http.request.HttpRequestFactory.put("https://api.wallet.example/api/v2/Card/DeleteCard")
+                public void onDelete(final List<DefaultCardBean> questions, final int position) {
+                    com.lzy.okgo.OkGo.<String>put("https://api.wallet.example/api/v2/Card/DeleteCard")
                             .params("cardID", cards.get(position).getCardID())
                             .params("deleteType", 1)
                             .execute(new ProgressStringCallback(AddCardListActivity.this) {
                                 @Override
                                 public void onSuccess(Response<String> mstring) {
-                                    MyUserData mMyUserData = parseUserData(mstring.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww());
+                                    MyUserData mMyUserData = parseUserData(mstring.body());
                                     // The row is removed only when the server reports success. The
                                     // server message is shown either way.
                                     if (mMyUserData.isIsSuccess()) {
@@ -154,7 +154,7 @@ public class AddCardListActivity extends baseActivity {
 
     @Override
     protected void initViews() {
-        userId = GMApplication.getDeviceId();
+        userId = GMApplication.getUserInfoId();
         mLvContent.setLayoutManager(new LinearLayoutManager(this));
     }
 
@@ -167,7 +167,7 @@ public class AddCardListActivity extends baseActivity {
     public void onViewClicked(View view) {
         // Repeat taps on the same view id are dropped here, in addition to the binding's
         // debouncing.
-        if (ClickFilter.isFastClick(view.getId())) return;
+        if (clickFilter.markOnce(view.getId())) return;
         switch (view.getId()) {
             case R.id.k2:
                 finish();

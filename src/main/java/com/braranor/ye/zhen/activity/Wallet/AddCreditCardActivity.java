@@ -13,10 +13,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.net.callback.StringCallback;
-import app.payment.card.CardTokenCallback;
-import app.payment.card.CardTokenClient;
-import app.payment.card.model.CardDetails;
-import app.payment.card.model.CardToken;
+import com.stripe.android.Stripe;
+import com.stripe.android.TokenCallback;
+import com.stripe.android.model.Card;
+import com.stripe.android.model.Token;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.model.Response;
@@ -55,7 +55,7 @@ public class AddCreditCardActivity extends baseActivity {
 
     @Override
     protected void initViews() {
-        userId = GMApplication.getDeviceId();
+        userId = GMApplication.getUserInfoId();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AddCreditCardActivity extends baseActivity {
 
     @OnClick({R.id.k2, R.id.yw})
     public void onViewClicked(View view) {
-        if (ClickFilter.isFastClick(view.getId()))
+        if (clickFilter.markOnce(view.getId()))
             return;
 
         switch (view.getId()) {
@@ -81,7 +81,7 @@ public class AddCreditCardActivity extends baseActivity {
                 }
                 submitting = false;
 
-                CardDetails card = mAddCard.getCard();
+                Card card = mAddCard.getCard();
 
 
                 // currentThreadTimeMillis counts this thread's running time, not wall-clock time.
@@ -99,14 +99,14 @@ public class AddCreditCardActivity extends baseActivity {
                     // The dialog stays up until onError or the AddCard request's onFinish
                     // dismisses it.
                     showProgress(this);
-                    new CardTokenClient(getApplicationContext()).createToken(card, "YOUR_STRIPE_PUBLISHABLE_KEY", new CardTokenCallback() {
+                    new Stripe(getApplicationContext()).createToken(card, "YOUR_STRIPE_PUBLISHABLE_KEY", new TokenCallback() {
                         @Override
-                        public void onSuccess(CardToken token) {
+                        public void onSuccess(Token token) {
                             long nowMillis = SystemClock.currentThreadTimeMillis();
                             // This is the time spent on the token round trip. It is passed on only
                             // for logging.
                             final long elapsedMillis = nowMillis - startMillis;
-                            TakeoutLog.log("/////////////////onSuccess");
+                            TakeoutLog.logInfo("/////////////////onSuccess");
                             sendToken(token, elapsedMillis, nowMillis);
                         }
                         @Override
@@ -116,7 +116,7 @@ public class AddCreditCardActivity extends baseActivity {
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
-                            TakeoutLog.log("/////////////////StripeException=" + error.toString());
+                            TakeoutLog.logInfo("/////////////////StripeException=" + error.toString());
                         }
                     });
                 } else {
@@ -127,15 +127,16 @@ public class AddCreditCardActivity extends baseActivity {
         }
     }
 
-    private void sendToken(CardToken token, long tokenElapsedMillis, final long tokenReceivedMillis) {
-        app.http.request.HttpRequestFactory.post("https://api.wallet.example/api/v2/Card/AddCard")
+    private void sendToken(Token token, long tokenElapsedMillis, final long tokenReceivedMillis) {
+        com.lzy.okgo.OkGo.<String>post("https://api.wallet.example/api/v2/Card/AddCard")
                 .params("userInfoID", userId)
                 .params("token", token.getId())
                .execute(new StringCallback() {
                     @Override
                     public void onFinish() {
-                        // Dismissing here covers the end of the AddCard request.
+                        // Dismissing here covers the end of the AddCard request, which also allows another submission.
                         super.onFinish();
+                        submitting = true;
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -146,8 +147,8 @@ public class AddCreditCardActivity extends baseActivity {
                         long nowMillis = SystemClock.currentThreadTimeMillis();
                         // The difference is narrowed to int because it is only logged.
                         int requestMillis = (int) (nowMillis - tokenReceivedMillis);
-                        TakeoutLog.log("/////////string" + DateFormat.format("mm:ss.fffffff", tokenElapsedMillis) .toString()+","+ DateFormat.format("mm:ss.fffffff", requestMillis).toString() + "Millis"+tokenElapsedMillis+","+nowMillis);
-                        parseAddCardResult(response.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww());
+                        TakeoutLog.logInfo("/////////string" + DateFormat.format("mm:ss.fffffff", tokenElapsedMillis) .toString()+","+ DateFormat.format("mm:ss.fffffff", requestMillis).toString() + "Millis"+tokenElapsedMillis+","+nowMillis);
+                        parseAddCardResult(response.body());
                     }
 
                 });
@@ -164,11 +165,11 @@ public class AddCreditCardActivity extends baseActivity {
             MyUserData[] data = mGson.fromJson(json, MyUserData[].class);
             MyUserData user = data[0];
             showToast(user.getIsSucceedID());
-            // This screen closes only on success. WalletTopUp is opened in either case.
+            // Only a card that was added closes this screen and opens WalletTopUp.
             if (user.isIsSuccess()) {
                 finish();
+                navigateTo(WalletTopUp.class);
             }
-            navigateTo(WalletTopUp.class);
         } catch (Exception e) {
             showToast(json);
         }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.http.client.support.callback.AppStringCallback;
+import app.net.callback.SlowLoadingStringCallback;
 import app.net.callback.BaseJsonCallback;
-import common.network.request.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.model.Response;
@@ -64,7 +64,7 @@ public class CouponActivity extends baseActivity {
     @Override
     protected void initViews() {
         // This must be set before loadCoupons runs, because both requests send it.
-        userInfoId = GMApplication.getDeviceId();
+        userInfoId = GMApplication.getUserInfoId();
         // The header is added before loadCoupons sets an adapter. On older platform versions,
         // ListView rejects headers added after setAdapter.
         View view = View.inflate(this, R.layout.g9, null);
@@ -77,7 +77,7 @@ public class CouponActivity extends baseActivity {
     public void onViewClicked(View view) {
         // Taps that ClickUtils.isFastClick flags for this view id are ignored, so one burst of
         // taps calls finish once.
-        if (ClickUtils.isFastClick(view.getId())) return;
+        if (clickFilter.markOnce(view.getId())) return;
         switch (view.getId()) {
             case R.id.k2:
                 finish();
@@ -93,10 +93,10 @@ public class CouponActivity extends baseActivity {
         if (TextUtils.isEmpty(couponCode)) {
             showToast(getString(R.string.bc));
         } else {
-            HttpRequestFactory.<String>putRequest("https://api.service.example/api/v2/CouponInfo/BindCouponInfo")
+            OkGo.<String>put("https://api.service.example/api/v2/CouponInfo/BindCouponInfo")
                     .params("UserInfoID", this.userInfoId)
                     .params("CouponInKey", couponCode)
-                    .execute(new AppStringCallback(this, 0) {
+                    .execute(new SlowLoadingStringCallback(this, 0) {
                         @Override
                         public void onSuccess(Response<String> response) {
                             Gson gson = new Gson();
@@ -137,7 +137,7 @@ public class CouponActivity extends baseActivity {
      * Fetches the user's coupons and fills the list; the title is hidden when there are any.
      */
     private void loadCoupons() {
-        HttpRequestFactory.<CouponBean>getRequest("https://api.service.example/api/CouponInfo/SelectCouponInfo")
+        OkGo.<CouponBean>get("https://api.service.example/api/CouponInfo/SelectCouponInfo")
                 .params("UserInfoID", this.userInfoId)
                 .params("CouponInIsApply", 1)
                 .execute(new BaseJsonCallback<CouponBean>(){

@@ -110,7 +110,7 @@ public class MonthlyCard extends baseActivity implements BalanceDialog.BalanceDi
 
         // Read once when the views are built. It is not read again on resume, so a login made
         // elsewhere is not seen until the screen is rebuilt.
-        isLogin = PreferenceUtils.getBoolean(GMApplication.getAppContext(), "isLogin", false);
+        isLogin = PreferenceUtils.getBoolean2(GMApplication.getAppContext(), "isLogin", false);
 
         initRecyclerView();//初始化recyclerView
         loadMonthlyCardData(); //加载数据
@@ -140,7 +140,7 @@ public class MonthlyCard extends baseActivity implements BalanceDialog.BalanceDi
                             monthlyCardList.get(j).setClickType(0);
                         }
                     }
-                    baseQuickAdapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                    baseQuickAdapter.notifyDataSetChanged();
                 }
                 // The clicked row becomes the plan that the buy button confirms and sends as
                 // setMealId.
@@ -157,7 +157,7 @@ public class MonthlyCard extends baseActivity implements BalanceDialog.BalanceDi
      */
     private void showExitDialog() {
         // Entry type 1 closes at once. Any other entry asks first.
-        if (GMApplication.getEntryType() == 1) {
+        if (GMApplication.getPageIndex() == 1) {
             finish();
         } else {
             final ExitDialog dialog = new ExitDialog(this,
@@ -206,7 +206,7 @@ public class MonthlyCard extends baseActivity implements BalanceDialog.BalanceDi
     @Override
     protected void onResume() {
         // Resets the jump marker. The buy path sets it to 1 before login and to 2 before top-up.
-        GMApplication.setJumpType(0);
+        GMApplication.setRetryLimit(0);
         super.onResume();
     }
 
@@ -216,7 +216,7 @@ public class MonthlyCard extends baseActivity implements BalanceDialog.BalanceDi
     private void loadMonthlyCardData() {
         String url = "https://api.service.example/api/FamilyPlan/PassSetMealIndex";
         OkGo.<String>get(url)
-                .params("UserInfoID", GMApplication.getUserId())
+                .params("UserInfoID", GMApplication.getUserInfoId())
                 .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -273,7 +273,7 @@ public class MonthlyCard extends baseActivity implements BalanceDialog.BalanceDi
     @OnClick({R.id.k2, R.id.bb, R.id.a7, R.id.iu, R.id.c5})
     public void onViewClicked(View view) {
         // Drops a second tap on the same view that arrives too quickly.
-        if (ClickUtils.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -289,7 +289,7 @@ public class MonthlyCard extends baseActivity implements BalanceDialog.BalanceDi
             case R.id.a7://购买
                 // Without a login, the user goes to login with jump type 1 and this screen closes.
                 if (!isLogin) {//未登录先去登录
-                    GMApplication.setJumpType(1);
+                    GMApplication.setRetryLimit(1);
                     navigateTo(LoginPhoneActivity.class);
                     finish();
                     return;
@@ -331,7 +331,7 @@ public class MonthlyCard extends baseActivity implements BalanceDialog.BalanceDi
         String url = "https://api.service.example/api/UserInfo/DredgePass";
         // Always sends IsAutoRenew 1 and IsUseCreditCard 1 together with the selected setMealId.
         OkGo.<String>post(url)
-                .params("userId", GMApplication.getUserId())
+                .params("userId", GMApplication.getUserInfoId())
                 .params("setMealId", setMealId)
                 .params("IsAutoRenew", 1)
                 .params("IsUseCreditCard", 1)
@@ -360,7 +360,7 @@ public class MonthlyCard extends baseActivity implements BalanceDialog.BalanceDi
                                     @Override
                                     public void onYesClicked(BalanceDialog mDialog) {
                                         mDialog.dismiss();
-                                        GMApplication.setJumpType(2);//2代表 充值
+                                        GMApplication.setRetryLimit(2);//2代表 充值
                                         navigateTo(WalletTopUp.class);//去充值
                                     }
                                 });

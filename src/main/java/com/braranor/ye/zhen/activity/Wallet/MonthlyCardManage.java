@@ -109,7 +109,7 @@ public class MonthlyCardManage extends baseActivity {
     private void loadPassInfo() {
         String url = "https://api.service.example/api/UserInfo/UserPassMeal";
         OkGo.<MonthlyCardBean>post(url)
-                .params("UserInfoID", GMApplication.getUserId())
+                .params("UserInfoID", GMApplication.getUserInfoId())
                 .execute(new BaseJsonCallback<MonthlyCardBean>() {
             @Override
             public void onSuccess(Response<MonthlyCardBean> response) {
@@ -151,7 +151,7 @@ public class MonthlyCardManage extends baseActivity {
     private void cancelAutoRenew() {
         String url = "https://api.service.example/api/UserInfo/RelieveAutoRenew";
         OkGo.<BaseBean>post(url)
-                .params("UserInfoID", GMApplication.getUserId())
+                .params("UserInfoID", GMApplication.getUserInfoId())
                 .execute(new BaseJsonCallback<BaseBean>() {
             @Override
             public void onSuccess(Response<BaseBean> response) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.http.request.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 import app.net.callback.BaseJsonCallback;
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -58,8 +58,8 @@ public class WAlletActivity extends baseActivity {
     }
 
     private void loadWalletInfo(String id){
-        GetRequest getRequest=HttpRequestFactory.get("https://api.service.example/api/v2/Record/Index");
-        getRequest.params("UserInfoId",id);
+        GetRequest getRequest=OkGo.get("https://api.service.example/api/v2/Record/Index");
+        getRequest.params("UserInfoID",id);
         getRequest.execute(new BaseJsonCallback<walletbean>() {
             @Override
             public void onSuccess(Response<walletbean> response) {
@@ -91,7 +91,7 @@ public class WAlletActivity extends baseActivity {
     public void onViewReady() {
         super.onViewReady();
 
-        String id = GMApplication.getDeviceId();
+        String id = GMApplication.getUserInfoId();
 
         loadWalletInfo(id);
 
@@ -105,7 +105,7 @@ public class WAlletActivity extends baseActivity {
     {
         // An extra per-view guard on top of ButterKnife's debouncing. Any click it reports as fast
         // is ignored.
-        if (ClickUtils.isFastClick(view.getId()))
+        if (clickFilter.markOnce(view.getId()))
             return;
 
         switch (view.getId())

@@ -42,17 +42,17 @@ import java.io.IOException;
 import java.util.List;
 
 import app.net.callback.BaseJsonCallback;
-import lib.http.core.handler.callback.StringResponseCallback;
-import lib.network.request.HttpRequestFactory;
-import lib.widget.adapter.recycler.base.BaseListAdapter;
-import permission.annotation.PermissionHost;
-import permission.annotation.WithPermissions;
+import app.net.callback.StringCallback;
+import com.lzy.okgo.OkGo;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import permissions.dispatcher.RuntimePermissions;
+import permissions.dispatcher.NeedsPermission;
 
 /**
  * 钱包充值界面
  */
 
-@PermissionHost
+@RuntimePermissions
 public class WalletTopUp extends baseActivity implements TextWatcher {
     @BindView(R.id.ah)
     TextView Click;
@@ -122,9 +122,9 @@ public class WalletTopUp extends baseActivity implements TextWatcher {
         // Starts with no data. loadTopUpTypes fills it.
         topUpAdapter = new TopUpTypeQuickAdapter(R.layout.gh, null);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        topUpAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        topUpAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // topupId comes from the adapter's row, while amount comes from topUpList at the
                 // same position. Both lists must stay in the same order.
                 TopUpTypeBean.ArrayBean select = (TopUpTypeBean.ArrayBean) adapter.getData().get(position);
@@ -150,8 +150,8 @@ public class WalletTopUp extends baseActivity implements TextWatcher {
 
     private void loadTopUpTypes() {
 
-        GetRequest<TopUpTypeBean> request = HttpRequestFactory.<TopUpTypeBean>get("https://api.service.example/api/v2/AgentCharges/QueryTopup")
-                .params("UserInfoID", GMApplication.getDeviceId());
+        GetRequest<TopUpTypeBean> request = OkGo.<TopUpTypeBean>get("https://api.service.example/api/v2/AgentCharges/QueryTopup")
+                .params("UserInfoID", GMApplication.getUserInfoId());
         request.execute(new BaseJsonCallback<TopUpTypeBean>() {
             @Override
             public void onSuccess(Response<TopUpTypeBean> response) {
@@ -183,9 +183,9 @@ public class WalletTopUp extends baseActivity implements TextWatcher {
      * 请求默认的信用卡
      */
     private void loadDefaultCard() {
-        GetRequest<String> request = HttpRequestFactory.<String>get("https://api.service.example/api/v2/Card/GetDefaultCard")
-                .params("userInfoID", GMApplication.getDeviceId());
-        request.execute(new StringResponseCallback() {
+        GetRequest<String> request = OkGo.<String>get("https://api.service.example/api/v2/Card/GetDefaultCard")
+                .params("userInfoID", GMApplication.getUserInfoId());
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();
@@ -215,13 +215,13 @@ public class WalletTopUp extends baseActivity implements TextWatcher {
 
         // Sends values captured when the user confirmed. rechargePhone is the trimmed field text
         // at that moment, not the current text.
-        PostRequest<String> request = HttpRequestFactory.<String>post("https://api.service.example/api/v3/Charges/WalletRecharge")
+        PostRequest<String> request = OkGo.<String>post("https://api.service.example/api/v3/Charges/WalletRecharge")
                 .params("UserPhone", userPhone)
                 .params("CardId", cardId)
                 .params("TopupID", topupId)
                 .params("RechargePhone", rechargePhone);
 
-        request.execute(new StringResponseCallback() {
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 // The guard is released at once, although the result dialog appears 3s later.
@@ -310,7 +310,7 @@ public class WalletTopUp extends baseActivity implements TextWatcher {
     /**
      * 去通讯录选择联系人
      */
-    @WithPermissions({Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS})
+    @NeedsPermission({Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS})
     public void pickContact() {
 
         Intent intent = new Intent(Intent.ACTION_PICK,
@@ -322,7 +322,7 @@ public class WalletTopUp extends baseActivity implements TextWatcher {
     @OnClick({R.id.k2, R.id.tp, R.id.c4, R.id.by, R.id.rf})
     public void onViewClicked(View view) {
         // Taps that ClickUtils.isFastClick rejects for this view id are dropped.
-        if (ClickUtils.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -336,7 +336,7 @@ public class WalletTopUp extends baseActivity implements TextWatcher {
                 WalletTopUpPermissions.requestPermissions(WalletTopUp.this);
                 break;
             case R.id.c4:
-                WebPageOpener.open(this, "http://www.service.example/TermsOfService.html", 1);
+                navigator.startProgrammeActivity(this, "http://www.service.example/TermsOfService.html", 1);
                 break;
             case R.id.by:
                 confirmPayment();

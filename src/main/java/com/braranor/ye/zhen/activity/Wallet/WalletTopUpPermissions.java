@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
-import g.a.h;
+import permissions.dispatcher.PermissionUtils;
 
 final class WalletTopUpPermissions {
 
@@ -24,7 +24,7 @@ final class WalletTopUpPermissions {
     static void requestPermissions(WalletTopUp topUp) {
         // If the check passes, the contact picker opens at once. Otherwise the answer comes back
         // through onPermissionsResult with REQUEST_CODE.
-        if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Context) topUp, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions((Context) topUp, PERMISSIONS)) {
             topUp.pickContact();
         } else {
             ActivityCompat.requestPermissions(topUp, PERMISSIONS, REQUEST_CODE);
@@ -35,12 +35,12 @@ final class WalletTopUpPermissions {
         switch (requestCode) {
             case REQUEST_CODE:
                 // targetSdk 低于 23 时需重新检查权限
-                if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(topUp) < 23
-                        && !h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Context) topUp, PERMISSIONS)) {
+                if (PermissionUtils.getTargetSdkVersion(topUp) < 23
+                        && !PermissionUtils.hasSelfPermissions((Context) topUp, PERMISSIONS)) {
                     // The picker is not opened on this path.
                     return;
                 }
-                if (h.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     topUp.pickContact();
                 }
                 break;

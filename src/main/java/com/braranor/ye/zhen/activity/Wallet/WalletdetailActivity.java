@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.w;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,13 +17,14 @@ import com.lzy.okgo.model.Response;
 import com.braranor.ye.zhen.adapter.WalletDetailQuickAdapter;
 import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.base.baseActivity;
-import com.braranor.ye.zhen.bean.WalletDetailBean;
+import com.braranor.ye.zhen.bean.MyDetailBean;
 import com.braranor.ye.zhen.view.LoadMoreFooterView;
 import com.usmeew.ume.R;
 
 import java.util.Collection;
 
 import app.net.callback.BaseJsonCallback;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class WalletdetailActivity extends baseActivity {
 
@@ -70,7 +71,7 @@ public class WalletdetailActivity extends baseActivity {
             public void onRefresh() {
                 //打开上拉加载
                 if (mAdapter != null){
-                    mAdapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(true);
+                    mAdapter.loadMoreEnd(true);
                 }
                 // This must be reset before loadData, which reads mCurPage, so that the response
                 // replaces the list instead of being appended.
@@ -86,12 +87,12 @@ public class WalletdetailActivity extends baseActivity {
     private void initRecyclerView() {
         mAdapter = new WalletDetailQuickAdapter(R.layout.gb, null);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new w(this,
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this,
                 0));
         //上拉加载
-        mAdapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new c.b.a.c.a.c_2.m() {
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+            public void onLoadMoreRequested() {
                 // The page is raised before the request because loadData sends mCurPage as it is
                 // at call time.
                 mCurPage++;
@@ -101,20 +102,20 @@ public class WalletdetailActivity extends baseActivity {
                 loadData();
             }
         }, mRecyclerView);
-        mAdapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new LoadMoreFooterView());
+        mAdapter.setLoadMoreView(new LoadMoreFooterView());
         mRecyclerView.setAdapter(mAdapter);
     }
 
     /*加载数据*/
     private void loadData() {
         //加载历史记录数据
-        c.e.a.b_2.<WalletDetailBean>Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("https://api.rideshare.example/api/Record/RecordDetail")
-                .params("UserInfoID", GMApplication.getDeviceId())
+        com.lzy.okgo.OkGo.<MyDetailBean>get("https://api.rideshare.example/api/Record/RecordDetail")
+                .params("UserInfoID", GMApplication.getUserInfoId())
                 .params("pageSize", mPageSize)
                 .params("curPage", mCurPage)
-                .execute(new BaseJsonCallback<WalletDetailBean>() {
+                .execute(new BaseJsonCallback<MyDetailBean>() {
                     @Override
-                    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Response<WalletDetailBean> response) {
+                    public void onSuccess(Response<MyDetailBean> response) {
                         showDetails(response.body());
                     }
                 });
@@ -126,7 +127,7 @@ public class WalletdetailActivity extends baseActivity {
     }
 
     //刷新和加载新的页面数据
-    private void showDetails(WalletDetailBean detailsActivityBean) {
+    private void showDetails(MyDetailBean detailsActivityBean) {
         // Any exception here is only printed, including one from a null body or a null array, and
         // the list stays as it was.
         try {
@@ -136,7 +137,7 @@ public class WalletdetailActivity extends baseActivity {
             }
             // This runs before the status check, so the indicator stops and the message appears
             // even when the status is not 0.
-            if (mSwipeMenuLayout.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
+            if (mSwipeMenuLayout.isRefreshing()) {
                 //关闭下拉刷新
                 mSwipeMenuLayout.setRefreshing(false);
                 showMessage(getString(R.string.om));
@@ -146,20 +147,20 @@ public class WalletdetailActivity extends baseActivity {
             if(detailsActivityBean.getStatus() != 0)return;
 
             if (mCurPage == 1) {
-                mAdapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(detailsActivityBean.getArray());
+                mAdapter.setNewData(detailsActivityBean.getArray());
                 // A first page shorter than mPageSize (say 7 rows of 10) means there is nothing
                 // more to load.
                 if (detailsActivityBean.getArray().size() < mPageSize) {
-                    mAdapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(true);
+                    mAdapter.loadMoreEnd(true);
                 }
             } else {
-                mAdapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Collection) detailsActivityBean.getArray());
+                mAdapter.addData((Collection) detailsActivityBean.getArray());
                 // A short page (say 3 of 10) takes the first branch, and a full page of 10 takes
                 // the else branch.
                 if (detailsActivityBean.getArray().size() < mPageSize) {
-                    mAdapter.Wwww();
+                    mAdapter.loadMoreEnd();
                 } else {
-                    mAdapter.Wwwww();
+                    mAdapter.loadMoreComplete();
                 }
             }
         } catch (Exception e) {

@@ -1,7 +1,7 @@
 package com.braranor.ye.zhen.activity.Wallet;
 
-import android.support.annotation.i;
-import android.support.annotation.t0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +24,7 @@ public class WalletdetailActivity_ViewBinding<T extends WalletdetailActivity> im
 
   private View fanhuiView;
 
-  @t0
+  @UiThread
   public WalletdetailActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
@@ -51,7 +51,7 @@ public class WalletdetailActivity_ViewBinding<T extends WalletdetailActivity> im
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     // unbind may run only once. A second call throws because target is already null.

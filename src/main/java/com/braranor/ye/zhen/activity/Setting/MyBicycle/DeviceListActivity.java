@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import net.request.core.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import app.net.callback.StringCallback;
 
@@ -61,7 +61,7 @@ public class DeviceListActivity extends baseActivity {
         // TypeToken keeps the element type at runtime, so Gson builds MyDeviceListBean items
         // rather than generic maps.
         Type type = new TypeToken<ArrayList<MyDeviceListBean>>(){}.getType();
-        GetRequest<String> params = HttpRequestFactory.<String>get("https://api.bikeshare.example/api/v2/MyDeviceInfo/MyDeviceList")
+        GetRequest<String> params = OkGo.<String>get("https://api.bikeshare.example/api/v2/MyDeviceInfo/MyDeviceList")
                 .params("MyAccountInfoID", MyAccountInfoID);
         params.execute(new StringCallback(){
             @Override

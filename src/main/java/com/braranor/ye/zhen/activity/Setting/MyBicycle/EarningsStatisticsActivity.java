@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import net.request.core.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.request.GetRequest;
@@ -73,7 +73,7 @@ public class EarningsStatisticsActivity extends baseActivity  {
             public void run() {
 
                 try {
-                    GetRequest<String> params = HttpRequestFactory.<String>get("https://api.bikeshare.example/api/MyDeviceInfo/MyEarningsStatistics")
+                    GetRequest<String> params = OkGo.<String>get("https://api.bikeshare.example/api/MyDeviceInfo/MyEarningsStatistics")
                             .params("MyAccountInfoID", accountId);
                     // On IOException the trace is printed and no message is sent, so the text
                     // views keep their layout values.

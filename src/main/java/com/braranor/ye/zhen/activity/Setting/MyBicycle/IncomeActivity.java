@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import net.request.core.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.request.GetRequest;
@@ -22,7 +22,7 @@ import com.braranor.ye.zhen.adapter.FamentAdapter;
 import com.braranor.ye.zhen.base.baseActivity;
 import com.braranor.ye.zhen.bean.MyEarningsBean1;
 import com.braranor.ye.zhen.bean.info.AssociateddeviceInfo;
-import com.braranor.ye.zhen.bean.info.MyEquipmentGainsInfo;
+import com.braranor.ye.zhen.bean.MyEquipmentGainsBean;
 import com.usmeew.ume.R;
 
 import java.io.IOException;
@@ -71,7 +71,7 @@ public class IncomeActivity extends baseActivity   {
     private void loadEarnings()  {
         String MyAccountInfoID = getIntent().getStringExtra("MyAccountInfoID");
         try {
-            GetRequest<String> params = HttpRequestFactory.<String>get("https://api.bikeshare.example/api/MyDeviceInfo/MyEarnings")
+            GetRequest<String> params = OkGo.<String>get("https://api.bikeshare.example/api/MyDeviceInfo/MyEarnings")
                     .params("MyAccountInfoID", MyAccountInfoID)
                     .params("type", 1);
             Response execute = params.execute();
@@ -80,7 +80,7 @@ public class IncomeActivity extends baseActivity   {
             String body = execute.body().string();
             MyEarningsBean1 myEarningsBean = gson.fromJson(body, MyEarningsBean1.class);
             List<AssociateddeviceInfo> associateddevice = myEarningsBean.getAssociateddevice();
-            List<MyEquipmentGainsInfo> myEquipmentGains = myEarningsBean.getMyEquipmentGains();
+            List<MyEquipmentGainsBean> myEquipmentGains = myEarningsBean.getMyEquipmentGains();
 
             List<Fragment> fragments = new ArrayList<>();
             // The order of adding the fragments is the order of the tabs.

@@ -3,8 +3,8 @@ package com.braranor.ye.zhen.activity.Setting.MyBicycle;
 import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
-import runtime.permission.PermissionCallback;
-import runtime.permission.PermissionHelper;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -23,10 +23,10 @@ final class LocationPermissionHelper {
         // If the permissions are already held, location starts at once. If a rationale is due, the
         // activity shows it and can retry through PermissionRetryRequest. Otherwise the system
         // dialog is requested directly.
-        if (PermissionHelper.hasPermissions((Context) target, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target, PERMISSIONS)) {
             target.startLocation();
-        } else if (PermissionHelper.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
-            target.showPermissionRationale(new LocationPermissionHelper.PermissionRetryRequest(target));
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
+            target.showLocationRationale(new LocationPermissionHelper.PermissionRetryRequest(target));
         } else {
             ActivityCompat.requestPermissions(target, PERMISSIONS, REQUEST_CODE);
         }
@@ -37,19 +37,19 @@ final class LocationPermissionHelper {
         if (requestCode == REQUEST_CODE) {
             // For a target SDK below 23, the held permissions are checked again, and the method
             // returns if they are missing.
-            if (PermissionHelper.getTargetSdkVersion(target) < 23 && !PermissionHelper.hasPermissions((Context) target, PERMISSIONS)) {
+            if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions((Context) target, PERMISSIONS)) {
                 return;
             }
 
             // A denial does nothing further here.
-            if (PermissionHelper.verifyPermissions(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 target.startLocation();
             }
         }
 
     }
 
-    private static final class PermissionRetryRequest implements PermissionCallback {
+    private static final class PermissionRetryRequest implements PermissionRequest {
         /**
          * A weak reference, so a pending rationale does not keep the activity alive. If the
          * activity has been collected, proceed does nothing.

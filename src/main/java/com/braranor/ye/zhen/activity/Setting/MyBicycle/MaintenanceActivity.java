@@ -41,8 +41,10 @@ import com.braranor.ye.zhen.bean.Maintenance_bean;
 import com.braranor.ye.zhen.utils.TakeoutLog;
 import com.usmeew.ume.R;
 
-import g.a.g_2;
-import g.a.j;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
 import java.io.IOException;
 import java.util.List;
@@ -53,7 +55,7 @@ import okhttp3.Response;
 /**
  * 维护单车
  */
-@j
+@RuntimePermissions
 public class MaintenanceActivity extends baseActivity implements OnMapReadyCallback, GoogleMap.OnMapClickListener,
         GoogleMap.OnMapLongClickListener, GoogleMap.OnMarkerClickListener {
     private LatLng currentLatLng;
@@ -90,7 +92,7 @@ public class MaintenanceActivity extends baseActivity implements OnMapReadyCallb
             if (location != null) {
                 locationManager.removeUpdates(locationListener);
             } else {
-                TakeoutLog.log("Location is null");
+                TakeoutLog.logInfo("Location is null");
             }
         }
 
@@ -111,11 +113,11 @@ public class MaintenanceActivity extends baseActivity implements OnMapReadyCallb
      * 我的设备
      */
     private void requestMyDevice() {
-        ((GetRequest) c.e.a.b_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("https://api.bikeshare.example/api/MyDeviceInfo/GetMyDevice")
-                .params("UserInfoID", GMApplication.getDeviceId()))
-                .execute(new c.h.a.a.b.f_2() {
+        ((GetRequest) com.lzy.okgo.OkGo.get("https://api.bikeshare.example/api/MyDeviceInfo/GetMyDevice")
+                .params("UserInfoID", GMApplication.getUserInfoId()))
+                .execute(new app.net.callback.StringCallback() {
                     @Override
-                    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(com.lzy.okgo.model.Response<String> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                         parseDeviceResponse(response.body());
                     }
                 });
@@ -125,20 +127,20 @@ public class MaintenanceActivity extends baseActivity implements OnMapReadyCallb
      * Needs locationManager from initViews. Does nothing beyond logging when both GPS and network
      * providers are off.
      */
-    @g.a.c_2({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
+    @NeedsPermission({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     public void startLocation() {
-        TakeoutLog.log("////////////////基站定位开启");
+        TakeoutLog.logInfo("////////////////基站定位开启");
         boolean isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         boolean isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         if (!isGPSEnabled && !isNetworkEnabled) {
-            TakeoutLog.log("////////////////基站定位开启!(isGPSEnabled || isNetworkEnabled");
+            TakeoutLog.logInfo("////////////////基站定位开启!(isGPSEnabled || isNetworkEnabled");
         } else {
             //显示上次请求的地址
             if (isNetworkEnabled) {
                 // Returns before any updates are requested when neither fine nor coarse location
                 // has been granted.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    TakeoutLog.log("////////////////基站定位失败，没有权限");
+                    TakeoutLog.logInfo("////////////////基站定位失败，没有权限");
                     return;
                 }
                 //50秒之后或者距离1米后定位信息会回调，记得在合适的时候移除定位回调
@@ -146,7 +148,7 @@ public class MaintenanceActivity extends baseActivity implements OnMapReadyCallb
                 // The network last-known location is assigned even when null. The GPS block below
                 // replaces it only with a non-null fix, so GPS wins when both exist.
                 lastLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-                TakeoutLog.log("//////////////////////////NETWORK_PROVIDER定位");
+                TakeoutLog.logInfo("//////////////////////////NETWORK_PROVIDER定位");
             }
 
             if (isGPSEnabled) {
@@ -156,11 +158,11 @@ public class MaintenanceActivity extends baseActivity implements OnMapReadyCallb
                 if (location != null) {
                     lastLocation = location;
                 }
-                TakeoutLog.log("////////////////////////////GPS定位");
+                TakeoutLog.logInfo("////////////////////////////GPS定位");
             }
 
             if (lastLocation != null) {
-                TakeoutLog.log("////////////////基站定位" + lastLocation.getLatitude() + ",+" + lastLocation.getLongitude());
+                TakeoutLog.logInfo("////////////////基站定位" + lastLocation.getLatitude() + ",+" + lastLocation.getLongitude());
                 currentLatLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
                 showMyLocation(currentLatLng);
             } else {
@@ -214,13 +216,12 @@ public class MaintenanceActivity extends baseActivity implements OnMapReadyCallb
                                 String CoordinatesDimension = queryBean.getDeviceCoordinatesDimension();
                                 String CoordinatesLongitude = queryBean.getDeviceCoordinatesLongitude();
                                 final int BikeInfoState = queryBean.getBikeInfoState();
-                                // A bike in state 11 or 12 returns from the whole method, not just
-                                // this iteration. Markers already added stay, and later bikes in
-                                // the list get none.
+                                // A bike in state 11 or 12 gets no marker; the loop goes on with
+                                // the next one.
                                 switch (BikeInfoState) {
                                     case 11:
                                     case 12: {
-                                        return;
+                                        continue;
                                     }
                                 }
                                 // A null or non-numeric coordinate makes Double.valueOf throw.
@@ -321,7 +322,7 @@ public class MaintenanceActivity extends baseActivity implements OnMapReadyCallb
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Without this forwarding, the dispatcher never learns the answer to the location request
         // made in onMapReady.
-        MaintenanceActivityPermissionsDispatcher.onPermissionsResult(this, requestCode, grantResults);
+        LocationPermissionHelper.onPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -333,14 +334,14 @@ public class MaintenanceActivity extends baseActivity implements OnMapReadyCallb
     public void onViewClicked(View view) {
         // Taps on the same view id that come too quickly in a row are dropped. A double tap then
         // doesn't open two screens.
-        if (FastClickUtil.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {
             case R.id.qt:
-                map.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(CameraUpdateFactory.newLatLng(currentLatLng));
+                map.moveCamera(CameraUpdateFactory.newLatLng(currentLatLng));
                 // Zoom level 15 is the same level showMyLocation uses.
-                map.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(CameraUpdateFactory.newLatLngZoom(currentLatLng, 15));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 15));
                 break;
             case R.id.k3:
                 Intent intent = new Intent(MaintenanceActivity.this, DeviceListActivity.class);
@@ -362,12 +363,12 @@ public class MaintenanceActivity extends baseActivity implements OnMapReadyCallb
         }
     }
 
-    @g.a.f_2({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
-    void showLocationRationale(final g_2 request) {
+    @OnShowRationale({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
+    void showLocationRationale(final PermissionRequest request) {
         new AlertDialog.Builder(MaintenanceActivity.this).setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                request.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                request.proceed();
             }
         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
@@ -378,15 +379,15 @@ public class MaintenanceActivity extends baseActivity implements OnMapReadyCallb
     }
 
     protected void showMyLocation(LatLng latLng) {
-        map.Wwwwwwwwwwwwwwwwwwwww();
+        map.stopAnimation();
 
         map.addMarker(new MarkerOptions()
                 .position(latLng)
                 .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ve))))
                 .setTag("位置");
-        map.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(CameraUpdateFactory.newLatLng(latLng));
-        map.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(CameraUpdateFactory.newLatLngZoom(latLng, 15));
-        TakeoutLog.log("我的位置--------------------------------------------" + latLng.latitude + ">>>>>>>" + latLng.longitude);
+        map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
+        TakeoutLog.logInfo("我的位置--------------------------------------------" + latLng.latitude + ">>>>>>>" + latLng.longitude);
 
     }
 
@@ -400,13 +401,13 @@ public class MaintenanceActivity extends baseActivity implements OnMapReadyCallb
     @Override
     public void onMapReady(GoogleMap map) {
         //地图界面设置，全部关闭
-        map.Wwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww(false);
-        map.Wwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww(false);
-        map.Wwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false);
-        map.Wwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false);
-        map.Wwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(false);
-        map.Wwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwww(false);
-        map.Wwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(false);
+        map.getUiSettings().setZoomControlsEnabled(false);
+        map.getUiSettings().setZoomControlsEnabled(false);
+        map.getUiSettings().setCompassEnabled(false);
+        map.getUiSettings().setMyLocationButtonEnabled(false);
+        map.getUiSettings().setZoomGesturesEnabled(false);
+        map.getUiSettings().setMapToolbarEnabled(false);
+        map.getUiSettings().setZoomGesturesEnabled(false);
         map.setOnMarkerClickListener(this);
         map.setOnMapClickListener(this);// 地图点击监听
         // Assign the field before anything below runs. If permission is already granted,
@@ -414,7 +415,7 @@ public class MaintenanceActivity extends baseActivity implements OnMapReadyCallb
         // draws on this.map.
         this.map = map;
         requestMyDevice();
-        MaintenanceActivityPermissionsDispatcher.requestLocationPermission(this);
+        LocationPermissionHelper.requestLocationPermission(this);
     }
 
     @Override

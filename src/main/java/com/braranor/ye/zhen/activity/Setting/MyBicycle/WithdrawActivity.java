@@ -24,7 +24,7 @@ import com.braranor.ye.zhen.bean.SucceedBean;
 import com.usmeew.ume.R;
 
 import app.net.callback.BaseJsonCallback;
-import app.net.request.HttpRequestFactory;
+import com.lzy.okgo.OkGo;
 
 import java.io.IOException;
 import java.util.List;
@@ -79,7 +79,7 @@ public class WithdrawActivity extends baseActivity {
     private void loadEarnings() {
         // Runs on start and again after each accepted withdrawal. Each run replaces the list
         // adapter.
-        GetRequest<MyEarningsBean2> request = HttpRequestFactory.<MyEarningsBean2>get("https://api.service.example/api/MyDeviceInfo/MyEarnings")
+        GetRequest<MyEarningsBean2> request = OkGo.<MyEarningsBean2>get("https://api.service.example/api/MyDeviceInfo/MyEarnings")
                 .params("MyAccountInfoID", accountInfoId)
                 .params("type", 2);
         request.execute(new BaseJsonCallback<MyEarningsBean2>() {
@@ -101,7 +101,7 @@ public class WithdrawActivity extends baseActivity {
     @OnClick({R.id.k2, R.id.c7})
     public void onViewClicked(View view) {
         // Taps on the same view id that come too close together are ignored.
-        if (ClickFilter.isFastClick(view.getId())) {
+        if (clickFilter.markOnce(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -126,12 +126,12 @@ public class WithdrawActivity extends baseActivity {
                     }
                 }
                 //设置提交回调方法
-                dialog.setListener(new com.braranor.ye.zhen.Dialog.OnSubmitListener() {
+                dialog.setListener(new umePegasusCashDialog.OnSubmitListener() {
                     @Override
                     public void onSubmit(String num, final umePegasusCashDialog testMyUmeDialog) {
                         // The amount is sent exactly as the dialog passes it. Nothing here parses
                         // or checks it.
-                        PutRequest<SucceedBean> request = HttpRequestFactory.<SucceedBean>put("https://api.service.example/api/v2/MyAccountInfo/withdrawDeposit")
+                        PutRequest<SucceedBean> request = OkGo.<SucceedBean>put("https://api.service.example/api/v2/MyAccountInfo/withdrawDeposit")
                                 .params("CashWithdrawalAmount", num)
                                 .params("MyAccountInfoID", accountInfoId);
                         request.execute(new BaseJsonCallback<SucceedBean>() {

@@ -1,0 +1,79 @@
+// Stand-in for Google Play services / Maps (com.google.android.gms), a map renderer and a Google service: not the real library, only the members this app calls.
+package com.google.android.gms.maps.model;
+
+/** What a new marker looks like. Defaults: anchor (0.5, 1.0), not flat, not draggable, zIndex 0. */
+public final class MarkerOptions {
+
+    private LatLng position;
+    private BitmapDescriptor icon;
+    private float anchorU = 0.5f;
+    private float anchorV = 1.0f;
+    private float zIndex;
+    private boolean flat;
+    private boolean draggable;
+
+    public MarkerOptions() {
+    }
+
+    public MarkerOptions position(LatLng latlng) {
+        if (latlng == null) {
+            throw new IllegalArgumentException("latlng cannot be null - a position is required.");
+        }
+        this.position = latlng;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor iconDescriptor) {
+        this.icon = iconDescriptor;
+        return this;
+    }
+
+    public MarkerOptions anchor(float u, float v) {
+        this.anchorU = u;
+        this.anchorV = v;
+        return this;
+    }
+
+    public MarkerOptions zIndex(float zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+
+    public MarkerOptions flat(boolean flat) {
+        this.flat = flat;
+        return this;
+    }
+
+    public MarkerOptions draggable(boolean draggable) {
+        this.draggable = draggable;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
+    public float getAnchorU() {
+        return anchorU;
+    }
+
+    public float getAnchorV() {
+        return anchorV;
+    }
+
+    public float getZIndex() {
+        return zIndex;
+    }
+
+    public boolean isFlat() {
+        return flat;
+    }
+
+    public boolean isDraggable() {
+        return draggable;
+    }
+}
