@@ -245,6 +245,19 @@ public class Host {
         settle(500);
     }
 
+    /** The QR capture decodes this text, as if the camera had seen it. */
+    public void scan(String text) {
+        Context c = RuntimeEnvironment.getApplication();
+        int id = c.getResources().getIdentifier("kh", "id", c.getPackageName());
+        android.support.v4.app.Fragment f = ((android.support.v4.app.FragmentActivity) current())
+                .getSupportFragmentManager().findFragmentById(id);
+        if (!(f instanceof com.braranor.ye.zhen.QRCode.CaptureFragment)) {
+            throw new IllegalStateException("no QR capture on " + current().getClass().getSimpleName());
+        }
+        ((com.braranor.ye.zhen.QRCode.CaptureFragment) f).handleDecode(null, text);
+        settle(1000);
+    }
+
     /** Answers the newest request for an image (picker or camera) with the file. */
     public void pick(File file) throws Exception {
         Activity top = current();

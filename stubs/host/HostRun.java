@@ -54,6 +54,7 @@ public class HostRun {
             case "wait": host.settle(Long.parseLong(w[1])); break;
             case "location": host.location(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
             case "pick": host.pick(new File(w[1])); break;
+            case "scan": host.scan(line.substring(5).trim()); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
     }

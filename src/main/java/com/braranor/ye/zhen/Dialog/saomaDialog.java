@@ -249,7 +249,7 @@ public class saomaDialog extends Dialog {
         String protocol = body;
         // Saved before parsing, so the license is stored even when the reply is a failure or
         // cannot be parsed.
-        PreferenceUtils.putString(GMApplication.getAppContext(), "BikeInfoLicense",
+        PreferenceUtils.putString(GMApplication.getAppContext(), "bikeInfoLicense",
                 bikeLicense);
         // Every '[' and ']' is removed and the text is wrapped once. A bare object "{..}" and
         // "[{..}]" both become "[{..}]", and brackets inside string values are dropped too.

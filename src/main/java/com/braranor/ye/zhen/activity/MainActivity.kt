@@ -2897,9 +2897,11 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
      * 绘制围栏区域
      */
     fun drawFenceAreas() {
-        // Nothing is drawn until both the map and the fence list exist. Both lists are cleared
-        // first so that redrawing does not stack old entries.
+        // Nothing is drawn until both the map and the fence list exist. The old shapes are removed
+        // and both lists cleared first so that redrawing does not stack old entries.
         if (googleMap == null || drawMapHelpBeans == null) return
+        markers?.forEach { it.remove() }
+        circleList?.forEach { it.remove() }
         markers?.clear()
         circleList?.clear()
         drawMapHelpBeans?.let {
@@ -2910,7 +2912,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                         .fillColor(Color.rgb(211, 211, 211))
                 )
                 circleList!!.add(circle)
-                addRouteMarker(listPoint, "ECP Marina")
+                addRouteMarker(listPoint, data.areaName)
             }
             // isFirstLocation flips on every call rather than being set to a fixed value.
             isFirstLocation = !isFirstLocation
@@ -3914,7 +3916,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
             tts!!.stop()
             tts!!.shutdown()
         }
-        mainHandler.removeMessages(207)
+        mainHandler.removeCallbacksAndMessages(null)
     }
 
     private fun requestNearbyBikes(latitude: Double?, longitude: Double?) {

@@ -106,7 +106,7 @@ public class GeofenceActivity extends baseActivity implements OnMapReadyCallback
                     }
 
                 } else {
-                    handler.sendEmptyMessageAtTime(111, 1000);
+                    handler.sendEmptyMessageDelayed(111, 1000);
                 }
             }
         }
@@ -274,10 +274,8 @@ public class GeofenceActivity extends baseActivity implements OnMapReadyCallback
                                         String s2 = MapGeometry.extractBetweenUnderscoreAndDash(areaName);
 
                                         GeofenceActivity.this.zones.add(new drawMapHelpBean(x, latId, s1, s2, arrayBean.getAreaType(), areaName));
-                                        // This runs once per area, so every area added so far is
-                                        // redrawn each time a new one arrives.
-                                        drawZones();
                                     }
+                                    drawZones();
                                 } else {
                                     showToast(bean.getMsg());
                                 }
@@ -400,6 +398,7 @@ public class GeofenceActivity extends baseActivity implements OnMapReadyCallback
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

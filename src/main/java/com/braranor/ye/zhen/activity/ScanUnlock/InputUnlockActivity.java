@@ -118,7 +118,7 @@ public class InputUnlockActivity extends baseActivity implements TextWatcher {
         if (cityBean.isIsSuccess()) {
             // The number is stored before leaving, and MainActivity gets the raw body rather than
             // the rewritten json.
-            PreferenceUtils.putString(GMApplication.getAppContext(), "BikeInfoLicense", bicycleNumber);
+            PreferenceUtils.putString(GMApplication.getAppContext(), "bikeInfoLicense", bicycleNumber);
             navigateToWithString(MainActivity.class, "GetOffSettlementprotoco", body);
 
         } else {
@@ -218,6 +218,8 @@ public class InputUnlockActivity extends baseActivity implements TextWatcher {
         // Eight zeros is fully transparent ARGB, so whatever is behind the layout shows through.
         mBgRl.setBackgroundColor(Color.parseColor("#00000000"));
         mFanhui.setImageResource(R.drawable.ue);
+        mPleaseEnterTheBicycleNumber.addTextChangedListener(this);
+        setupKeyboard(mPleaseEnterTheBicycleNumber);
     }
 
     @Override

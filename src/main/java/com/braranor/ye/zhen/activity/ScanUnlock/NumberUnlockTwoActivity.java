@@ -151,7 +151,7 @@ public class NumberUnlockTwoActivity extends baseActivity {
         ScanCodebean scanCodebean = unlock[0];
         boolean success = scanCodebean.isIsSuccess();
         if (success) {
-                PreferenceUtils.putString(GMApplication.getAppContext(), "BikeInfoLicense", licese);
+                PreferenceUtils.putString(GMApplication.getAppContext(), "bikeInfoLicense", licese);
                 Intent intent2 = new Intent(NumberUnlockTwoActivity.this, MainActivity.class);
                 intent2.putExtra("GetOffSettlementprotoco", s);
                 startActivity(intent2);
