@@ -39,7 +39,7 @@ fi
 find src/main/java stubs/java "$GEN" -name '*.java' 2>/dev/null \
   | grep -v -e '^src/main/java/com/google/' -e '^src/main/java/com/paypal/' -e '^src/main/java/app/index/' \
   > "$OUT/sources.txt"
-rm -rf "$OUT/classes"; mkdir -p "$OUT/classes"
+rm -rf "$OUT/classes" "$OUT/kclasses"; mkdir -p "$OUT/classes"
 
 KT=$([ -n "${SKIP_KT:-}" ] || find src/main/java -name '*.kt')
 KOTLIN_HOME=${KOTLIN_HOME:-}
@@ -54,8 +54,9 @@ if [ -n "$KT" ]; then
   STDLIB=~/.m2/repository/org/jetbrains/kotlin/kotlin-stdlib/$KV/kotlin-stdlib-$KV.jar
   java -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
     -Xnullability-annotations=@android.annotation:warn -nowarn \
-    -cp "$CP:$STDLIB" -d "$OUT/classes" $KT $(cat "$OUT/sources.txt") > "$OUT/kotlinc.log" 2>&1
-  CP="$CP:$STDLIB:$OUT/classes"
+    -cp "$CP:$STDLIB" -d "$OUT/kclasses" $KT $(cat "$OUT/sources.txt") > "$OUT/kotlinc.log" 2>&1
+  CP="$CP:$STDLIB:$OUT/kclasses"
+  echo "$STDLIB:$OUT/kclasses" > "$OUT/kotlin-cp.txt"
 fi
 
 javac -nowarn -proc:none -encoding UTF-8 -Xmaxerrs 100000 -Xlint:none -cp "$CP" -d "$OUT/classes" \

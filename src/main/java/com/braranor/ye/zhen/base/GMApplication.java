@@ -242,12 +242,11 @@ public class GMApplication extends Application {
     private void initOkGo() {
         //创建OkHttpClient对象
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        // api.base (e.g. http://127.0.0.1:PORT/api/) sends every request there, keeping the path after /api/ and the query
-        final String apiBase = System.getProperty("api.base");
-        if (apiBase != null) builder.addInterceptor(chain -> {
-            String url = chain.request().url().toString();
+        // api.base (e.g. http://127.0.0.1:PORT/api/), read at each request, sends every request there, keeping the path after /api/ and the query
+        builder.addInterceptor(chain -> {
+            String apiBase = System.getProperty("api.base"), url = chain.request().url().toString();
             int api = url.indexOf("/api/");
-            return chain.proceed(api < 0 ? chain.request() : chain.request().newBuilder().url(apiBase + url.substring(api + 5)).build());
+            return chain.proceed(apiBase == null || api < 0 ? chain.request() : chain.request().newBuilder().url(apiBase + url.substring(api + 5)).build());
         });
         //日志拦截器
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor("OkGo");

@@ -184,6 +184,7 @@ public class AdvertisingActivity extends baseActivity {
     protected void onDestroy() {
         super.onDestroy();
         countdown=0;
+        countdownHandler.removeMessages(1);
     }
 
     @Override

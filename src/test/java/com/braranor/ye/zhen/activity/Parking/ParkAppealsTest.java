@@ -1,0 +1,81 @@
+package com.braranor.ye.zhen.activity.Parking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.usmeew.ume.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.host.Host;
+import stubs.server.BackendServer;
+
+/** A parking-fine appeal against the backend stand-in (data in src/test/resources/feedback). */
+@RunWith(RobolectricTestRunner.class)
+public class ParkAppealsTest {
+    static final String APPEAL = "v2/MaintenanceRecords/AppealNoParkingviolations";
+
+    Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host(new File("src/test/resources/feedback"));
+    }
+
+    @After
+    public void tearDown() {
+        host.server.stop();
+    }
+
+    List<BackendServer.LoggedRequest> appeals() {
+        List<BackendServer.LoggedRequest> found = new ArrayList<>();
+        for (BackendServer.LoggedRequest r : host.server.getRequests()) {
+            if (APPEAL.equals(r.path)) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void appealIsSentWithItsTextAndPhoto() throws Exception {
+        Activity appeal = host.open(new Intent(RuntimeEnvironment.getApplication(), ParkAppealsActivity.class)
+                .putExtra("CyclingRecordsID", "CR-7"));
+        host.click("cj");
+        assertTrue(appeals().isEmpty());
+        assertEquals(appeal.getString(R.string.a1), ShadowToast.getTextOfLatestToast());
+
+        host.type("hx", "I parked inside the zone");
+        host.click("media_grid_image");
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) 0xFF, (byte) 0xD9});
+        host.pick(photo);
+        assertTrue(((TextView) host.find("vc")).getText().toString().endsWith("(1/4)"));
+        host.click("cj");
+
+        String body = appeals().get(0).body;
+        assertTrue(body.contains("name=\"CyclingRecordsID\"") && body.contains("CR-7"));
+        assertTrue(body.contains("name=\"Context\"") && body.contains("I parked inside the zone"));
+        assertTrue(body.contains("name=\"Image\"; filename="));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.yg);
+        assertEquals("Your appeal was received", message.getText().toString());
+        host.click("nm");
+        assertTrue(host.current() instanceof ParkFinesActivity);
+    }
+}

@@ -1,0 +1,101 @@
+package com.braranor.ye.zhen.activity.Setting.MyBicycle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.usmeew.ume.R;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.host.Host;
+import stubs.server.BackendServer;
+
+/** J25: the owner's bikes, against the backend stand-in (src/test/resources/trips, trips-empty). */
+@RunWith(RobolectricTestRunner.class)
+public class MaintenanceTest {
+    Host host;
+
+    @After
+    public void tearDown() {
+        host.server.stop();
+    }
+
+    Activity open(String data) throws Exception {
+        host = new Host(new File(data));
+        host.location(22.5, 114.0);
+        return host.open(new Intent(RuntimeEnvironment.getApplication(), MaintenanceActivity.class));
+    }
+
+    String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    BackendServer.LoggedRequest request(String path) {
+        for (BackendServer.LoggedRequest r : host.server.getRequests()) {
+            if (path.equals(r.path)) return r;
+        }
+        return null;
+    }
+
+    GoogleMap map(Activity a) {
+        final GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.p8))
+                .getMapAsync(m -> map[0] = m);
+        host.settle(100);
+        return map[0];
+    }
+
+    @Test
+    public void bikesOnTheMapTheirListAndTheEarnings() throws Exception {
+        Activity a = open("src/test/resources/trips");
+        assertEquals("12.5", text("z4"));
+        assertEquals("3.0", text("yp"));
+        assertEquals("0.0", text("z5"));
+        // My location, then the bikes: state 11 and the one with a bad coordinate get no marker,
+        // the bikes after them still do.
+        GoogleMap map = map(a);
+        assertEquals(3, map.getMarkers().size());
+        assertEquals(new LatLng(22.5, 114.0), map.getMarkers().get(0).getPosition());
+        assertEquals(new LatLng(22.52, 114.02), map.getMarkers().get(2).getPosition());
+
+        host.click("k3");
+        assertTrue(host.current() instanceof DeviceListActivity);
+        assertTrue(request("v2/MyDeviceInfo/MyDeviceList").query.contains("MyAccountInfoID=ACC-9"));
+        assertEquals(2, ((ListView) host.find("p2")).getAdapter().getCount());
+        host.back();
+
+        host.click("o1");
+        assertTrue(host.current() instanceof EarningsStatisticsActivity);
+        assertTrue(request("MyDeviceInfo/MyEarningsStatistics").query.contains("MyAccountInfoID=ACC-9"));
+        assertEquals("2.5", text("b1"));
+        assertEquals("1.0", text("d_"));
+        assertEquals("40.5", text("az"));
+        assertEquals("10.0", text("b0"));
+        assertEquals("0", text("d9"));
+    }
+
+    @Test
+    public void aFailedAnswerLeavesTheFiguresAndAnEmptyListShowsNoRows() throws Exception {
+        Activity a = open("src/test/resources/trips-empty");
+        assertEquals("Yu", text("z4"));
+        assertEquals(1, map(a).getMarkers().size());
+        host.click("k3");
+        assertNull(((ListView) host.find("p2")).getAdapter());
+    }
+}

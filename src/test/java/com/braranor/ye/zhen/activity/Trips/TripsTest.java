@@ -1,0 +1,151 @@
+package com.braranor.ye.zhen.activity.Trips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.braranor.ye.zhen.activity.Feedback.CMoreActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.usmeew.ume.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.host.Host;
+import stubs.server.BackendServer;
+
+/** J21 and the fare-error times, against the backend stand-in (data in src/test/resources/trips). */
+@RunWith(RobolectricTestRunner.class)
+public class TripsTest {
+    Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host(new File("src/test/resources/trips"));
+    }
+
+    @After
+    public void tearDown() {
+        host.server.stop();
+    }
+
+    List<BackendServer.LoggedRequest> requests(String path) {
+        List<BackendServer.LoggedRequest> found = new ArrayList<>();
+        for (BackendServer.LoggedRequest r : host.server.getRequests()) {
+            if (path.equals(r.path)) found.add(r);
+        }
+        return found;
+    }
+
+    GoogleMap map(Activity a) {
+        final GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.p8))
+                .getMapAsync(m -> map[0] = m);
+        host.settle(100);
+        return map[0];
+    }
+
+    void popup(int id) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(id).performClick();
+        host.settle(1000);
+    }
+
+    @Test
+    public void historyOpensTheRideOnTheMapAndTheFareReport() {
+        host.open(new Intent(RuntimeEnvironment.getApplication(), TripsActivity.class));
+        String page = requests("v2/CyclingRecords/GetCyclingRecords").get(0).body;
+        assertTrue(page.contains("PageSize=20") && page.contains("CurPage=1"));
+        RecyclerView list = (RecyclerView) host.find("tc");
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.settle(2000);
+
+        Activity details = host.current();
+        assertTrue(details instanceof TripsDetailsActivity);
+        assertTrue(requests("v3/CyclingRecords/LookCyclingRecords").get(0).body.contains("CyclingRecordsID=CR-1"));
+        assertEquals("$ 2.5", ((TextView) host.find("cq")).getText().toString());
+        GoogleMap map = map(details);
+        // The closed loop (back at its start) keeps its corners; the spike 110 km away and the
+        // point right after it are dropped.
+        assertEquals(Arrays.asList(new LatLng(22.5, 114.0), new LatLng(22.505, 114.0), new LatLng(22.505, 114.006),
+                new LatLng(22.5, 114.006), new LatLng(22.5, 114.0)), map.getPolylines().get(0).getPoints());
+        // One polygon and one label per fence; start and end markers, 16 arrows on each of 4 legs.
+        assertEquals(2, map.getPolygons().size());
+        assertEquals(2 + 64 + 2, map.getMarkers().size());
+        LatLng label = map.getMarkers().get(map.getMarkers().size() - 2).getPosition();
+        assertEquals(22.515, label.latitude, 1e-9);
+        assertEquals(114.0, label.longitude, 1e-9);
+
+        host.click("iu");
+        popup(R.id.ct);
+        Activity fare = host.current();
+        assertTrue(fare instanceof TripFareErrorActivity);
+        assertEquals(1709802300000L, fare.getIntent().getLongExtra("starTime", 0));
+        host.type("sw", "Charged twice");
+        host.click("tg");
+        String report = requests("MaintenanceRecords/TripFareError").get(0).body;
+        assertTrue(report.contains("CyclingRecordsID=CR-1") && report.contains("Charged") && report.contains("StratTrip="));
+        assertEquals("Your report was received", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.yg)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        host.settle(500);
+        assertTrue(host.current() instanceof TripsDetailsActivity);
+
+        host.click("iu");
+        popup(R.id.ba);
+        assertTrue(host.current() instanceof CMoreActivity);
+        assertEquals("100234", host.current().getIntent().getStringExtra("BikeNumber"));
+    }
+
+    Activity fareError(String id, int startHour, int startMin, int endHour, int endMin) {
+        Calendar c = Calendar.getInstance();
+        c.set(2024, Calendar.MARCH, 7, startHour, startMin, 0);
+        long start = c.getTimeInMillis();
+        c.set(2024, Calendar.MARCH, 7, endHour, endMin, 0);
+        return host.open(new Intent(RuntimeEnvironment.getApplication(), TripFareErrorActivity.class)
+                .putExtra("CyclingRecordsID", id).putExtra("starTime", start).putExtra("endTime", c.getTimeInMillis()));
+    }
+
+    @Test
+    public void fareReportChecksItsTimesAndText() {
+        Activity a = fareError("CR-1", 9, 5, 9, 30);
+        assertEquals("Mar 7, 2024", ((TextView) host.find("vy")).getText().toString());
+        assertEquals("09:05", ((TextView) host.find("vz")).getText().toString());
+        assertEquals("25 mins", ((TextView) host.find("x8")).getText().toString());
+        host.click("tg");
+        assertEquals(a.getString(R.string.a0), ShadowToast.getTextOfLatestToast());
+
+        a = fareError("CR-1", 10, 0, 9, 30);
+        assertEquals("-30 mins", ((TextView) host.find("x8")).getText().toString());
+        host.type("sw", "Charged twice");
+        host.click("tg");
+        assertEquals(a.getString(R.string.c5), ShadowToast.getTextOfLatestToast());
+        assertTrue(requests("MaintenanceRecords/TripFareError").isEmpty());
+
+        // Without a record id the screen closes at once.
+        assertSame(a, fareError("", 9, 5, 9, 30));
+        assertEquals(a.getString(R.string.lq), ShadowToast.getTextOfLatestToast());
+    }
+}
