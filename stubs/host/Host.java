@@ -258,6 +258,13 @@ public class Host {
         settle(1000);
     }
 
+    /** A lock with this MAC comes into range (the lock stand-in), ready for the unlock. */
+    public stubs.server.LockStandIn lock(String mac) {
+        stubs.server.LockStandIn lock = stubs.server.LockStandIn.install(RuntimeEnvironment.getApplication(), mac);
+        settle(300);
+        return lock;
+    }
+
     /** Answers the newest request for an image (picker or camera) with the file. */
     public void pick(File file) throws Exception {
         Activity top = current();

@@ -39,6 +39,9 @@ public class HostRun {
                 play(host, line);
             } catch (RuntimeException e) {
                 System.out.println("step failed: " + e);
+                for (Throwable c = e.getCause(); c != null; c = c.getCause()) {
+                    System.out.println("  caused by: " + c);
+                }
             }
             show(host, n, line);
         }
@@ -55,6 +58,7 @@ public class HostRun {
             case "location": host.location(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
             case "pick": host.pick(new File(w[1])); break;
             case "scan": host.scan(line.substring(5).trim()); break;
+            case "lock": host.lock(w[1]); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
     }

@@ -1255,7 +1255,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
     override fun onDestroy() {
         super.onDestroy()
-        navigator.finishAllActivities()
+        navigator.finishActivity(this)
         // unlockManager stays null until the first BLE unlock. The catch covers errors from
         // release itself.
         try {

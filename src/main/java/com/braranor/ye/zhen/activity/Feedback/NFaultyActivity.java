@@ -133,12 +133,12 @@ public class NFaultyActivity extends BaseFeedback {
 
     @Override
     protected void setupViews() {
+        bindTextWatchers(mTvSaoma, mTijiaoConten);
         // null means no bike number was passed, and the field is left as is.
         String bikeNumber = getIntent().getStringExtra("bikeNumber");
         if (bikeNumber != null) {
             mTvSaoma.setText(bikeNumber + "");
         }
-        bindTextWatchers(mTvSaoma, mTijiaoConten);
     }
 
     @Override

@@ -47,12 +47,12 @@ public class NOtherActivity extends BaseFeedback {
     @Override
     protected void setupViews() {
         Intent intent = getIntent();
+        bindTextWatchers(mTvSaoma, mTijiaoConten);
         // null means the extra is absent. The number is shown as plain text.
         String num = intent.getStringExtra("bikeNumber");
         if(num != null){
             mTvSaoma.setText("" + num);
         }
-        bindTextWatchers(mTvSaoma, mTijiaoConten);
     }
 
     @Override

@@ -10,6 +10,8 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.braranor.ye.zhen.activity.Setting.SettingsActivity;
+import com.braranor.ye.zhen.base.GMApplication;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -34,12 +36,17 @@ public class MaintenanceTest {
     @After
     public void tearDown() {
         host.server.stop();
+        GMApplication.setViewMode(0);
     }
 
     Activity open(String data) throws Exception {
         host = new Host(new File(data));
         host.location(22.5, 114.0);
-        return host.open(new Intent(RuntimeEnvironment.getApplication(), MaintenanceActivity.class));
+        // MainActivity sets the view mode from the user's maintenance flag; Settings then offers the bikes.
+        GMApplication.setViewMode(1);
+        host.open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        host.click("bs");
+        return host.current();
     }
 
     String text(String id) {
@@ -64,6 +71,7 @@ public class MaintenanceTest {
     @Test
     public void bikesOnTheMapTheirListAndTheEarnings() throws Exception {
         Activity a = open("src/test/resources/trips");
+        assertTrue(a instanceof MaintenanceActivity);
         assertEquals("12.5", text("z4"));
         assertEquals("3.0", text("yp"));
         assertEquals("0.0", text("z5"));
