@@ -27,7 +27,7 @@ public class TimingService extends Service {
     }
 
     public class TimingBinder extends Binder {
-        public TimingService service = new TimingService();
+        public TimingService service = TimingService.this;
 
     }
 

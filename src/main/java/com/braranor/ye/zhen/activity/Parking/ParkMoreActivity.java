@@ -143,7 +143,7 @@ public class ParkMoreActivity extends baseActivity {
 
     @OnClick({R.id.k2, R.id.rq})
     public void onViewClicked(View view) {
-        // Taps that ClickFilter.isFastClick reports as too fast are ignored, so a quick second tap
+        // Taps that clickFilter.markOnce reports as too fast are ignored, so a quick second tap
         // does nothing.
         if (clickFilter.markOnce(view.getId()))
             return;

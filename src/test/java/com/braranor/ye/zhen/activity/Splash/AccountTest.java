@@ -1,0 +1,187 @@
+package com.braranor.ye.zhen.activity.Splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.braranor.ye.zhen.activity.MainActivity;
+import com.braranor.ye.zhen.utils.PreferenceUtils;
+import com.usmeew.ume.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.host.Host;
+import stubs.server.BackendServer;
+
+/**
+ * The start (J1), logging in and signing up (J2-J4) against the backend stand-in: src/test/resources/account answers
+ * for a known phone, account-new for an unknown one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    Host host;
+
+    Host host(String data) throws Exception {
+        host = new Host(new File("src/test/resources/" + data));
+        return host;
+    }
+
+    @After
+    public void tearDown() {
+        if (host != null) host.server.stop();
+    }
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static List<BackendServer.LoggedRequest> requests(Host host, String path) {
+        List<BackendServer.LoggedRequest> found = new ArrayList<>();
+        for (BackendServer.LoggedRequest r : host.server.getRequests()) {
+            if (path.equals(r.path)) found.add(r);
+        }
+        return found;
+    }
+
+    Activity open(Class<?> screen, String phone) {
+        return host.open(new Intent(app(), screen).putExtra("phone", phone));
+    }
+
+    String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    @Test
+    public void passwordLoginStoresTheUserAndOpensTheMap() throws Exception {
+        host("account");
+        open(LoginPhoneActivity.class, null);
+        assertEquals(app().getString(R.string.lm), text("mu"));
+        host.type("bz", "91234567");
+        host.click("mu");
+        assertTrue(requests(host, "Login/VerifyPhone").get(0).query.contains("phone=91234567"));
+        assertTrue(host.current() instanceof LoginPwdActivity);
+        assertEquals(app().getString(R.string.og), text("i5"));
+
+        host.type("bz", "secret1");
+        host.click("mu");
+        JSONObject body = new JSONObject(requests(host, "v3/Login/LoginInto").get(0).body);
+        assertEquals("secret1", body.getString("LoginPwd"));
+        assertEquals("91234567", body.getString("LoginPhone"));
+        assertEquals("U-42", PreferenceUtils.getString2(app(), "UserInfoID", null));
+        assertEquals("91234567", PreferenceUtils.getString2(app(), "loginPhone", null));
+        assertTrue(PreferenceUtils.getBoolean2(app(), "isLogin", false));
+        assertTrue(host.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void smsCodeLoginFromThePasswordScreen() throws Exception {
+        host("account");
+        open(LoginPwdActivity.class, "91234567");
+        host.click("pn");
+        assertTrue(host.current() instanceof LoginMsgActivity);
+        host.click("pn");
+        assertTrue(requests(host, "v2/Register/OutVerificationCode").get(0).query.contains("Phone=91234567"));
+        assertEquals("Code sent", ShadowToast.getTextOfLatestToast());
+        host.type("mv", "1234");
+        host.click("mu");
+        String body = requests(host, "v3/Login/VerifyCodeLogin").get(0).body;
+        assertTrue(body, body.contains("phone=91234567") && body.contains("VerifyCode=1234"));
+        assertEquals("U-42", PreferenceUtils.getString2(app(), "UserInfoID", null));
+        assertTrue(host.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void unknownPhoneSignsUpThenSetsAPassword() throws Exception {
+        host("account-new");
+        open(LoginPhoneActivity.class, null);
+        host.type("bz", "98765432");
+        host.click("mu");
+        assertTrue(host.current() instanceof LoginSignActivity);
+        host.click("pn");
+        host.type("mv", "5678");
+        host.click("mu");
+        JSONObject created = new JSONObject(requests(host, "Register/Create").get(0).body);
+        assertEquals("98765432", created.getString("RegisterPhone"));
+        assertEquals("5678", created.getString("VerificationCode"));
+        assertEquals("L-7", PreferenceUtils.getString2(app(), "SucceedID", null));
+        assertTrue(host.current() instanceof LoginSetPwdActivity);
+
+        host.type("bz", "newpass1");
+        host.click("mu");
+        BackendServer.LoggedRequest set = requests(host, "Register/SetPassWord").get(0);
+        assertEquals("PUT", set.method);
+        assertEquals("L-7", new JSONObject(set.body).getString("LoginID"));
+        assertEquals("newpass1", new JSONObject(set.body).getString("LoginPwd"));
+        assertEquals("U-43", PreferenceUtils.getString2(app(), "UserInfoID", null));
+        assertTrue(PreferenceUtils.getBoolean2(app(), "isLogin", false));
+        assertTrue(host.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void codeLoginReply10009LeadsToSettingAPassword() throws Exception {
+        host("account-new");
+        open(LoginMsgActivity.class, "98765432");
+        host.type("mv", "1111");
+        host.click("mu");
+        assertTrue(host.current() instanceof SetPwdActivity);
+        android.os.Bundle bundle = host.current().getIntent().getBundleExtra("Bundle");
+        assertEquals("98765432", bundle.getString("phoneNumber"));
+        assertEquals("L-8", bundle.getString("loginID"));
+        assertNull(PreferenceUtils.getString2(app(), "UserInfoID", null));
+    }
+
+    @Test
+    public void phoneAndPasswordChecksSendNothing() throws Exception {
+        host("account");
+        open(LoginPhoneActivity.class, null);
+        host.click("mu");
+        assertEquals(app().getString(R.string.b1), ShadowToast.getTextOfLatestToast());
+        open(LoginSetPwdActivity.class, "91234567");
+        host.click("mu");
+        assertEquals(app().getString(R.string.ba), ShadowToast.getTextOfLatestToast());
+        open(SmsLoginActivity.class, null);
+        host.type("bz", "9123456789012");
+        host.click("hi");
+        assertEquals(app().getString(R.string.z), ShadowToast.getTextOfLatestToast());
+        assertTrue(host.server.getRequests().isEmpty());
+        host.type("bz", "91234567");
+        host.click("hi");
+        assertEquals(1, requests(host, "v2/Register/OutVerificationCode").size());
+    }
+
+    @Test
+    public void launcherShowsTheAdsThenTheMap() throws Exception {
+        host("account");
+        assertTrue(host.start() instanceof AdvertisingActivity);
+        host.click("z0");
+        assertTrue(host.current() instanceof MainActivity);
+        host.server.stop();
+        host("account-new");
+        assertTrue(host.start() instanceof MainActivity);
+    }
+
+    @Test
+    public void adPageWithoutAdsOpensTheMapOnce() {
+        AdvertisingActivity ads = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(ads).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(ads).getNextStartedActivity());
+        assertTrue(ads.isFinishing());
+    }
+}
