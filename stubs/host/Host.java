@@ -216,6 +216,51 @@ public class Host {
         settle(1000);
     }
 
+    /** Clicks row n of a list (ListView or RecyclerView) with this id, or else the n-th shown view with this id (a button in a row). */
+    public void clickItem(String idName, int n) {
+        View v = find(idName);
+        if (v instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v;
+            View row = list.getChildAt(n - list.getFirstVisiblePosition());
+            list.performItemClick(row != null ? row : list.getAdapter().getView(n, null, list), n, list.getItemIdAtPosition(n));
+        } else if (v instanceof android.support.v7.widget.RecyclerView) {
+            ((android.support.v7.widget.RecyclerView) v).findViewHolderForAdapterPosition(n).itemView.performClick();
+        } else {
+            List<View> shown = new ArrayList<>();
+            withId(current().getWindow().getDecorView(), v.getId(), shown);
+            shown.get(n).performClick();
+        }
+        settle(1000);
+    }
+
+    /** Pulls a SwipeRefreshLayout down (refresh), or scrolls a list to its end (load more). */
+    public void pull(String idName) throws Exception {
+        View v = find(idName);
+        if (v instanceof android.support.v4.widget.SwipeRefreshLayout) {
+            java.lang.reflect.Field f = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            ((android.support.v4.widget.SwipeRefreshLayout) v).setRefreshing(true);
+            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) f.get(v)).onRefresh();
+        } else if (v instanceof android.support.v7.widget.RecyclerView) {
+            android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) v;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        } else {
+            ((android.widget.AbsListView) v).setSelection(((android.widget.AbsListView) v).getCount() - 1);
+        }
+        settle(1000);
+    }
+
+    static void withId(View v, int id, List<View> found) {
+        if (v.isShown() && v.getId() == id) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                withId(((ViewGroup) v).getChildAt(i), id, found);
+            }
+        }
+    }
+
     public void type(String idName, String text) {
         ((EditText) find(idName)).setText(text);
         settle(300);
@@ -326,7 +371,7 @@ public class Host {
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.length() > 0) {
-                String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-";
+                String name = (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : "-";
                 b.append(indent).append('[').append(name).append("] ").append(t.toString().replace('\n', ' ')).append('\n');
             }
         }

@@ -51,9 +51,10 @@ public class HostRun {
     static void play(Host host, String line) throws Exception {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
-            case "click": host.click(w[1]); break;
+            case "click": if (w.length > 2) host.clickItem(w[1], Integer.parseInt(w[2])); else host.click(w[1]); break;
             case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
             case "back": host.back(); break;
+            case "pull": host.pull(w[1]); break;
             case "wait": host.settle(Long.parseLong(w[1])); break;
             case "location": host.location(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
             case "pick": host.pick(new File(w[1])); break;

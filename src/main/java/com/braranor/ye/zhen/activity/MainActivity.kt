@@ -4242,7 +4242,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
     private fun openActivity(clazz: Class<*>) {
 
-        navigator.startActivity(this, clazz)
+        navigator.openActivity(this, clazz)
     }
 
     private fun openRidingActivity(clazz: Class<*>, bikeNo: String?, value: Int, stationID: String?) {
