@@ -124,6 +124,35 @@ public class Host {
         }
     }
 
+    /** launchMode="singleTask": a running instance comes to the top (the screens above it end) and gets the intent. */
+    boolean toSingleTask(Intent next) {
+        String cls = next.getComponent().getClassName();
+        try {
+            if (!Pattern.compile("android:name=\"" + Pattern.quote(cls) + "\"[^>]*launchMode=\"singleTask\"").matcher(manifest()).find()) {
+                return false;
+            }
+        } catch (Exception e) {
+            return false;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).activity().getClass().getName().equals(cls) && !stack.get(i).activity().isFinishing()) {
+                if (stack.size() == i + 1) {
+                    stack.get(i).controller.newIntent(next);
+                    return true;
+                }
+                while (stack.size() > i + 1) {
+                    Screen s = stack.remove(stack.size() - 1);
+                    if (!s.activity().isDestroyed()) {
+                        s.controller.pause().stop().destroy();
+                    }
+                }
+                stack.get(i).controller.newIntent(next).restart().resume();
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Follows what the app did: activities started or finished, intents for other apps. */
     void follow() {
         Application app = RuntimeEnvironment.getApplication();
@@ -141,7 +170,9 @@ public class Host {
                 }
                 if (next.getComponent() != null
                         && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                    push(next, requestCode);
+                    if (!toSingleTask(next)) {
+                        push(next, requestCode);
+                    }
                     top = current();
                 } else {
                     external.add(new ShadowActivity.IntentForResult(next, requestCode, null));
@@ -191,14 +222,23 @@ public class Host {
         Context c = RuntimeEnvironment.getApplication();
         int id = c.getResources().getIdentifier(idName, "id", c.getPackageName());
         if (id == 0) {
+            id = c.getResources().getIdentifier(idName, "id", "android"); // a dialog's button1/button2
+        }
+        if (id == 0) {
             throw new IllegalArgumentException("no id " + idName);
         }
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) {
+            if (d.isShowing() && d.getWindow() != null && onCurrent(d)) {
                 View v = d.getWindow().getDecorView().findViewById(id);
                 if (v != null && v.isShown()) {
                     return v;
                 }
+            }
+        }
+        for (View root : popups()) {
+            View v = root.findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
             }
         }
         View v = current().findViewById(id);
@@ -206,6 +246,27 @@ public class Host {
             throw new IllegalArgumentException("no view " + idName + " on " + current().getClass().getSimpleName());
         }
         return v;
+    }
+
+    /** Whether a dialog belongs to the current screen (one left open on a screen behind stays hidden). */
+    boolean onCurrent(Dialog d) {
+        Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return !(c instanceof Activity) || c == current();
+    }
+
+    /** The shown popup windows' views (menus that a screen opens over itself). */
+    List<View> popups() {
+        List<View> found = new ArrayList<>();
+        for (View root : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow
+                .extract(current().getWindowManager())).getViews()) {
+            if (root.getClass().getName().startsWith("android.widget.PopupWindow") && root.isShown()) {
+                found.add(root);
+            }
+        }
+        return found;
     }
 
     public void click(String idName) {
@@ -219,17 +280,13 @@ public class Host {
     /** Clicks row n of a list (ListView or RecyclerView) with this id, or else the n-th shown view with this id (a button in a row). */
     public void clickItem(String idName, int n) {
         View v = find(idName);
-        if (v instanceof android.widget.AdapterView) {
-            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v;
-            View row = list.getChildAt(n - list.getFirstVisiblePosition());
-            list.performItemClick(row != null ? row : list.getAdapter().getView(n, null, list), n, list.getItemIdAtPosition(n));
-        } else if (v instanceof android.support.v7.widget.RecyclerView) {
-            ((android.support.v7.widget.RecyclerView) v).findViewHolderForAdapterPosition(n).itemView.performClick();
-        } else {
-            List<View> shown = new ArrayList<>();
-            withId(current().getWindow().getDecorView(), v.getId(), shown);
-            shown.get(n).performClick();
+        if (v instanceof android.widget.AdapterView || v instanceof android.support.v7.widget.RecyclerView) {
+            row(idName, n);
+            return;
         }
+        List<View> shown = new ArrayList<>();
+        withId(current().getWindow().getDecorView(), v.getId(), shown);
+        shown.get(n).performClick();
         settle(1000);
     }
 
@@ -250,6 +307,29 @@ public class Host {
         settle(1000);
     }
 
+    /** Taps the map marker with this tag (a bike's licence, a station's name), or with "info" its info window. */
+    public void marker(String tag, boolean info) {
+        com.google.android.gms.maps.GoogleMap[] map = new com.google.android.gms.maps.GoogleMap[1];
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.google.android.gms.maps.SupportMapFragment) {
+                ((com.google.android.gms.maps.SupportMapFragment) f).getMapAsync(m -> map[0] = m);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (com.google.android.gms.maps.model.Marker m : map[0].getMarkers()) {
+            if (tag.equals(String.valueOf(m.getTag()))) {
+                if (info) {
+                    map[0].getOnInfoWindowClickListener().onInfoWindowClick(m);
+                } else {
+                    map[0].getOnMarkerClickListener().onMarkerClick(m);
+                }
+                settle(1000);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no marker " + tag);
+    }
+
     static void withId(View v, int id, List<View> found) {
         if (v.isShown() && v.getId() == id) {
             found.add(v);
@@ -261,17 +341,67 @@ public class Host {
         }
     }
 
+    /** Clicks row N (from 0) of a list: "dialog" names the shown dialog's list, else the shown list with this id. */
+    public void row(String idName, int n) {
+        View list;
+        if ("dialog".equals(idName)) {
+            Dialog d = ShadowDialog.getLatestDialog();
+            list = d instanceof android.support.v7.app.AlertDialog ? ((android.support.v7.app.AlertDialog) d).getListView()
+                    : ((android.app.AlertDialog) d).getListView();
+        } else {
+            list = shown(current().getWindow().getDecorView(), find(idName).getId());
+        }
+        if (list instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> av = (android.widget.AdapterView<?>) list;
+            av.performItemClick(av.getChildAt(n - av.getFirstVisiblePosition()), n, av.getItemIdAtPosition(n));
+        } else if (list instanceof android.support.v7.widget.RecyclerView) {
+            ((android.support.v7.widget.RecyclerView) list).findViewHolderForAdapterPosition(n).itemView.performClick();
+        } else {
+            ((ViewGroup) list).getChildAt(n).performClick(); // a row of tabs
+        }
+        settle(1000);
+    }
+
+    static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     public void type(String idName, String text) {
-        ((EditText) find(idName)).setText(text);
+        View v = find(idName);
+        if (v instanceof ViewGroup && !(v instanceof android.support.design.widget.TextInputLayout)) {
+            // a row of fields (a card's number, expiry, CVC): one word each
+            String[] words = text.split("\\s+");
+            for (int i = 0, w = 0; i < ((ViewGroup) v).getChildCount() && w < words.length; i++) {
+                if (((ViewGroup) v).getChildAt(i) instanceof EditText) {
+                    ((EditText) ((ViewGroup) v).getChildAt(i)).setText(words[w++]);
+                }
+            }
+            settle(300);
+            return;
+        }
+        ((EditText) (v instanceof android.support.design.widget.TextInputLayout
+                ? ((android.support.design.widget.TextInputLayout) v).getEditText() : v)).setText(text);
         settle(300);
     }
 
     public void back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && onCurrent(dialog)) {
             dialog.onBackPressed();
         } else {
-            current().onBackPressed();
+            // as the back key: the screen's onKeyDown first, onBackPressed on the release when not taken
+            Activity a = current();
+            a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         }
         settle(1000);
     }
@@ -342,14 +472,25 @@ public class Host {
             texts(a.getWindow().getDecorView(), b, "  ");
         }
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) {
+            if (d.isShowing() && d.getWindow() != null && onCurrent(d)) {
                 b.append("dialog: ").append(d.getClass().getName()).append('\n');
                 texts(d.getWindow().getDecorView(), b, "  ");
             }
         }
+        for (View popup : a == null ? new ArrayList<View>() : popups()) {
+            b.append("popup:\n");
+            texts(popup, b, "  ");
+        }
+        android.app.NotificationManager nm = (android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        for (android.app.Notification n : shadowOf(nm).getAllNotifications()) {
+            b.append("notification: ").append(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)).append(" / ")
+                    .append(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).append('\n');
+        }
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (int i = toastsSeen; i < toasts.size(); i++) {
-            b.append("toast: ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append('\n');
+            b.append("toast: ").append((Object) org.robolectric.util.ReflectionHelpers.getField(
+                    org.robolectric.shadow.api.Shadow.extract(toasts.get(i)), "text")).append('\n');
         }
         toastsSeen = toasts.size();
         while (!external.isEmpty() && external.get(0).requestCode < 0) {
@@ -375,6 +516,9 @@ public class Host {
                 b.append(indent).append('[').append(name).append("] ").append(t.toString().replace('\n', ' ')).append('\n');
             }
         }
+        if (v instanceof android.webkit.WebView) {
+            b.append(indent).append("[web] ").append(((android.webkit.WebView) v).getUrl()).append('\n');
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -385,6 +529,9 @@ public class Host {
 
     /** Writes a PNG of the current screen. */
     public void screenshot(File png) throws Exception {
+        if (current() == null) {
+            return;
+        }
         View root = current().getWindow().getDecorView().getRootView();
         int w = Math.max(root.getWidth(), 1);
         int h = Math.max(root.getHeight(), 1);

@@ -54,7 +54,9 @@ public class HostRun {
             case "click": if (w.length > 2) host.clickItem(w[1], Integer.parseInt(w[2])); else host.click(w[1]); break;
             case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
             case "back": host.back(); break;
+            case "row": host.row(w[1], Integer.parseInt(w[2])); break;
             case "pull": host.pull(w[1]); break;
+            case "marker": host.marker(w[1], w.length > 2 && w[2].equals("info")); break;
             case "wait": host.settle(Long.parseLong(w[1])); break;
             case "location": host.location(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
             case "pick": host.pick(new File(w[1])); break;

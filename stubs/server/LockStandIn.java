@@ -19,11 +19,13 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
@@ -85,11 +87,14 @@ public class LockStandIn {
     public String firmwareAfterOta;
     /** Serve the auth service (the SDK authenticates only then). */
     public boolean withAuth = true;
+    /** OTA data packets (by sequence number) whose first copy the lock ignores, as if lost on air. */
+    public final java.util.Set<Integer> otaLost = new java.util.HashSet<>();
 
     private final List<String> commands = Collections.synchronizedList(new ArrayList<>());
     private final List<String> answers = Collections.synchronizedList(new ArrayList<>());
     private final List<Integer> operations = Collections.synchronizedList(new ArrayList<>());
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    private final List<byte[]> otaPacketsIn = Collections.synchronizedList(new ArrayList<>());
     private volatile boolean unlocked = false;
     private volatile boolean connected = false;
     private volatile boolean authed = false;
@@ -150,8 +155,22 @@ public class LockStandIn {
 
     private static void resetSdk() {
         try {
-            Field instance = Class.forName("com.zallerex.blesdk.impl.BleManager").getDeclaredField("instance");
+            Class<?> manager = Class.forName("com.zallerex.blesdk.impl.BleManager");
+            Field instance = manager.getDeclaredField("instance");
             instance.setAccessible(true);
+            Object old = instance.get(null);
+            if (old != null) {
+                // The process-wide LocalBroadcastManager outlives a test: an earlier test's manager
+                // would otherwise still answer this test's GATT events.
+                Field context = manager.getDeclaredField("context");
+                Field receiver = manager.getDeclaredField("receiver");
+                context.setAccessible(true);
+                receiver.setAccessible(true);
+                if (context.get(old) != null) {
+                    LocalBroadcastManager.getInstance((Context) context.get(old))
+                            .unregisterReceiver((BroadcastReceiver) receiver.get(old));
+                }
+            }
             instance.set(null, null);
             Class<?> util = Class.forName("com.zallerex.blesdk.common.BleUtil");
             Class<?> state = Class.forName("com.zallerex.blesdk.common.BleUtil$connState");
@@ -499,6 +518,10 @@ public class LockStandIn {
                     return;
                 }
                 int seq = (v[1] & 0xFF) | (v[2] & 0xFF) << 8;
+                otaPacketsIn.add(v);
+                if (otaLost.remove(seq)) {
+                    return;
+                }
                 int offset = seq * 16;
                 if (offset < otaSize) {
                     System.arraycopy(v, 3, otaImage, offset, Math.min(v.length - 3, otaSize - offset));
@@ -563,6 +586,11 @@ public class LockStandIn {
 
     public List<Integer> getOperations() {
         return new ArrayList<>(operations);
+    }
+
+    /** The OTA data packets the lock received, lost ones included, in order. */
+    public List<byte[]> getOtaPackets() {
+        return new ArrayList<>(otaPacketsIn);
     }
 
     public List<String> getLog() {
