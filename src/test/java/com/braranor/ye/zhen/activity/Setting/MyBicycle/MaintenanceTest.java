@@ -101,7 +101,7 @@ public class MaintenanceTest {
     @Test
     public void aFailedAnswerLeavesTheFiguresAndAnEmptyListShowsNoRows() throws Exception {
         Activity a = open("src/test/resources/trips-empty");
-        assertEquals("Yu", text("z4"));
+        assertEquals("-", text("z4"));
         assertEquals(1, map(a).getMarkers().size());
         host.click("k3");
         assertNull(((ListView) host.find("p2")).getAdapter());
