@@ -269,8 +269,18 @@ public class Host {
         return found;
     }
 
+    /** The view that a tap on v reaches: v when clickable, else its nearest clickable ancestor (else v). */
+    static View touched(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.isClickable()) {
+                return p;
+            }
+        }
+        return v;
+    }
+
     public void click(String idName) {
-        View v = find(idName);
+        View v = touched(find(idName));
         if (!v.performClick()) {
             v.callOnClick();
         }
@@ -286,7 +296,7 @@ public class Host {
         }
         List<View> shown = new ArrayList<>();
         withId(current().getWindow().getDecorView(), v.getId(), shown);
-        shown.get(n).performClick();
+        touched(shown.get(n)).performClick();
         settle(1000);
     }
 

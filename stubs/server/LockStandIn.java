@@ -81,8 +81,6 @@ public class LockStandIn {
     public String firmware = "1.0.3";
     /** OTA_RSP code for an OTA request: 1 accepted, 4 accepted after a restart, 2/3/5 refused. */
     public int otaResponse = 1;
-    /** OTA packets per window; the SDK's OtaConfig.windowSize. */
-    public int otaWindow = 1;
     /** The firmware version after a verified OTA image. */
     public String firmwareAfterOta;
     /** Serve the auth service (the SDK authenticates only then). */
@@ -98,7 +96,6 @@ public class LockStandIn {
     private volatile boolean unlocked = false;
     private volatile boolean connected = false;
     private volatile boolean authed = false;
-    private volatile int connections = 0;
 
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -290,7 +287,6 @@ public class LockStandIn {
         // The lock takes the connection a moment later, as a device does.
         main.post(() -> {
             connected = true;
-            connections++;
             shadowGatt.notifyConnection(mac);
         });
     }
@@ -527,10 +523,8 @@ public class LockStandIn {
                     System.arraycopy(v, 3, otaImage, offset, Math.min(v.length - 3, otaSize - offset));
                 }
                 otaPackets++;
-                if ((seq + 1) % otaWindow == 0) {
-                    int next = seq + 1;
-                    notifyApp(OTA_N, new byte[]{0x04, (byte) next, (byte) (next >> 8)});
-                }
+                int next = seq + 1;
+                notifyApp(OTA_N, new byte[]{0x04, (byte) next, (byte) (next >> 8)});
                 break;
             }
             case 0x06: // OTA_END
@@ -599,14 +593,6 @@ public class LockStandIn {
 
     public boolean isUnlocked() {
         return unlocked;
-    }
-
-    public boolean isConnected() {
-        return connected;
-    }
-
-    public int getConnections() {
-        return connections;
     }
 
     /**

@@ -3,7 +3,6 @@ package com.jph.takephoto.app;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -20,9 +19,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Captures through Android's ACTION_IMAGE_CAPTURE (the camera's picture comes back in the result)
- * or picks through ACTION_GET_CONTENT, and writes the image to the file of outPutUri. No crop or
- * compression is done: the result's original and compressed paths are that file.
+ * Captures through Android's ACTION_IMAGE_CAPTURE (the camera writes its picture to outPutUri, given
+ * as EXTRA_OUTPUT) or picks through ACTION_GET_CONTENT and copies the image to the file of
+ * outPutUri. No crop or compression is done: the result's original and compressed paths are that file.
  */
 public class TakePhotoImpl implements TakePhoto {
 
@@ -44,7 +43,8 @@ public class TakePhotoImpl implements TakePhoto {
     @Override
     public void onPickFromCaptureWithCrop(Uri outPutUri, CropOptions options) {
         this.outPutUri = outPutUri;
-        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAPTURE);
+        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                .putExtra(MediaStore.EXTRA_OUTPUT, outPutUri), REQUEST_CAPTURE);
     }
 
     @Override
@@ -94,15 +94,8 @@ public class TakePhotoImpl implements TakePhoto {
                 parent.mkdirs();
             }
             if (requestCode == REQUEST_CAPTURE) {
-                Bitmap bitmap = data == null ? null : (Bitmap) data.getParcelableExtra("data");
-                if (bitmap == null) {
+                if (!file.isFile() || file.length() == 0) {
                     throw new IllegalStateException("the camera returned no picture");
-                }
-                OutputStream out = new FileOutputStream(file);
-                try {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                } finally {
-                    out.close();
                 }
             } else {
                 Uri picked = data == null ? null : data.getData();

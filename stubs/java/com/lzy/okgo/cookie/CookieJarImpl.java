@@ -28,8 +28,4 @@ public class CookieJarImpl implements CookieJar {
     public List<Cookie> loadForRequest(HttpUrl url) {
         return cookieStore.loadValidCookies(url);
     }
-
-    public CookieStore getCookieStore() {
-        return cookieStore;
-    }
 }

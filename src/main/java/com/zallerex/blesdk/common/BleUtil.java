@@ -12,7 +12,9 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -357,7 +359,8 @@ public class BleUtil {
         dtBytes[4] = (byte) (intToByte(hour2encode));  //hour
         dtBytes[5] = (byte) (intToByte(minute2encode));//minute
         dtBytes[6] = (byte) (intToByte(second2encode));//second
-        dtBytes[7] = (byte) ((new java.util.GregorianCalendar(Integer.valueOf(year2encode), Integer.valueOf(month2encode) - 1, Integer.valueOf(day2encode)).get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7 + 1); //weekday
+        Calendar calendar = new GregorianCalendar(Integer.valueOf(year2encode), Integer.valueOf(month2encode) - 1, Integer.valueOf(day2encode));
+        dtBytes[7] = (byte) ((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1); //weekday
         dtBytes[8] = 0; //rsv
         dtBytes[9] = 0; //rsv
         

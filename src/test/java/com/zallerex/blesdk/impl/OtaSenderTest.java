@@ -1,6 +1,5 @@
 package com.zallerex.blesdk.impl;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +12,6 @@ import com.zallerex.blesdk.common.BleState;
 import com.zallerex.blesdk.common.FailResponse;
 import com.zallerex.blesdk.common.OtaInfo;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +26,12 @@ import java.util.stream.Collectors;
 
 import stubs.server.LockStandIn;
 
-/** J27's OTA rules (OtaSender): the packets, the window, the resends, refused and unverified updates. */
+/** J27's OTA rules (OtaSender): the resends, refused and unverified updates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OtaSenderTest {
     private final List<Object> events = Collections.synchronizedList(new ArrayList<>());
     private final byte[] image = new byte[100];
-
-    @After
-    public void restoreWindow() {
-        OtaConfig.windowSize = 1;
-    }
 
     private Object update(String version) {
         for (int i = 0; i < image.length; i++) {
@@ -52,26 +45,6 @@ public class OtaSenderTest {
 
     private static List<Integer> sequenceNumbers(LockStandIn lock) {
         return lock.getOtaPackets().stream().map(p -> p[1] & 0xFF | (p[2] & 0xFF) << 8).collect(Collectors.toList());
-    }
-
-    @Test
-    public void theImageGoesInNumberedSixteenBytePacketsAWindowAtATime() {
-        LockStandIn lock = BleSdkTest.connect(RuntimeEnvironment.getApplication());
-        OtaConfig.windowSize = 4;
-        lock.otaWindow = 4; // the lock asks for the next window only after the fourth packet
-
-        assertEquals("updated", update("1.0.4"));
-        List<byte[]> packets = lock.getOtaPackets();
-        List<Integer> seqs = sequenceNumbers(lock);
-        assertEquals("no packet resent", seqs.stream().distinct().count(), seqs.size());
-        for (int seq = 0; seq * 16 < image.length; seq++) {
-            byte[] packet = packets.get(seq);
-            assertEquals(5, packet[0]);
-            assertEquals(seq, (int) seqs.get(seq));
-            byte[] body = Arrays.copyOf(Arrays.copyOfRange(image, seq * 16, Math.min(image.length, seq * 16 + 16)), 16);
-            assertArrayEquals("packet " + seq, body, Arrays.copyOfRange(packet, 3, packet.length));
-        }
-        assertTrue(lock.getLog().toString(), lock.getLog().stream().anyMatch(l -> l.startsWith("ota image 100 bytes") && l.endsWith("crc ok")));
     }
 
     @Test

@@ -20,8 +20,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The map, without drawing: it keeps the markers, polygons, polylines, camera, style, settings and
- * listeners it is given, for a run to read back through the plain getters at the end. A camera
+ * The map, without drawing: it keeps the markers, polygons, polylines, camera and the listeners that
+ * a run calls, for a run to read back through the plain getters at the end. A camera
  * change takes effect at once; as on a device, the camera listeners (move, change, then idle) and
  * the animation's callback are called afterwards on the main thread.
  */
@@ -38,13 +38,7 @@ public final class GoogleMap {
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), MIN_ZOOM, 0f, 0f);
     private CancelableCallback pendingCallback;
     private float maxZoomPreference = MAX_ZOOM;
-    private int mapType = 1;
-    private boolean trafficEnabled;
-    private boolean indoorEnabled = true;
-    private MapStyleOptions mapStyle;
-    private InfoWindowAdapter infoWindowAdapter;
     private OnMarkerClickListener onMarkerClickListener;
-    private OnMapClickListener onMapClickListener;
     private OnInfoWindowClickListener onInfoWindowClickListener;
     private OnCameraMoveListener onCameraMoveListener;
     private OnCameraIdleListener onCameraIdleListener;
@@ -147,26 +141,20 @@ public final class GoogleMap {
     }
 
     public void setMapType(int type) {
-        this.mapType = type;
     }
 
     public void setTrafficEnabled(boolean enabled) {
-        this.trafficEnabled = enabled;
     }
 
     public boolean setIndoorEnabled(boolean enabled) {
-        this.indoorEnabled = enabled;
         return true;
     }
 
-    /** Takes the style; a null style sets the default one back. */
     public boolean setMapStyle(MapStyleOptions style) {
-        this.mapStyle = style;
         return true;
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
-        this.infoWindowAdapter = adapter;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
@@ -174,7 +162,6 @@ public final class GoogleMap {
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
-        this.onMapClickListener = listener;
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
@@ -207,52 +194,12 @@ public final class GoogleMap {
         return Collections.unmodifiableList(new ArrayList<>(polylines));
     }
 
-    public float getMaxZoomPreference() {
-        return maxZoomPreference;
-    }
-
-    public int getMapType() {
-        return mapType;
-    }
-
-    public boolean isTrafficEnabled() {
-        return trafficEnabled;
-    }
-
-    public boolean isIndoorEnabled() {
-        return indoorEnabled;
-    }
-
-    public MapStyleOptions getMapStyle() {
-        return mapStyle;
-    }
-
-    public InfoWindowAdapter getInfoWindowAdapter() {
-        return infoWindowAdapter;
-    }
-
     public OnMarkerClickListener getOnMarkerClickListener() {
         return onMarkerClickListener;
     }
 
-    public OnMapClickListener getOnMapClickListener() {
-        return onMapClickListener;
-    }
-
     public OnInfoWindowClickListener getOnInfoWindowClickListener() {
         return onInfoWindowClickListener;
-    }
-
-    public OnCameraMoveListener getOnCameraMoveListener() {
-        return onCameraMoveListener;
-    }
-
-    public OnCameraIdleListener getOnCameraIdleListener() {
-        return onCameraIdleListener;
-    }
-
-    public OnCameraChangeListener getOnCameraChangeListener() {
-        return onCameraChangeListener;
     }
 
     public interface OnMarkerClickListener {

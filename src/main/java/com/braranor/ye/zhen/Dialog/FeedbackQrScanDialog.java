@@ -133,7 +133,7 @@ public class FeedbackQrScanDialog extends Dialog {
      * 通过二维码获取车辆信息
      */
     private void requestFeedbackScan(final String s) {
-        // The device id, not an account id, is sent as UserInfoID.
+        // The logged-in user's id is sent as UserInfoID.
         final String deviceId = GMApplication.getUserInfoId();
         postFeedbackScan(s, deviceId);
     }

@@ -20,10 +20,14 @@ import com.braranor.ye.zhen.utils.CrashHandler;
 import com.braranor.ye.zhen.utils.LogUtil;
 import com.lzy.okgo.OkGo;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * All state is process-wide and static. Until onCreate runs, or a setter is called, objects read
@@ -242,11 +246,20 @@ public class GMApplication extends Application {
     private void initOkGo() {
         //创建OkHttpClient对象
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        // api.base (e.g. http://127.0.0.1:PORT/api/), read at each request, sends every request there, keeping the path after /api/ and the query
-        builder.addInterceptor(chain -> {
-            String apiBase = System.getProperty("api.base"), url = chain.request().url().toString();
-            int api = url.indexOf("/api/");
-            return chain.proceed(apiBase == null || api < 0 ? chain.request() : chain.request().newBuilder().url(apiBase + url.substring(api + 5)).build());
+        // api.base (e.g. http://127.0.0.1:PORT/api/), read at each request, sends every request
+        // there, keeping the path after /api/ and the query.
+        builder.addInterceptor(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request request = chain.request();
+                String apiBase = System.getProperty("api.base");
+                String url = request.url().toString();
+                int api = url.indexOf("/api/");
+                if (apiBase != null && api >= 0) {
+                    request = request.newBuilder().url(apiBase + url.substring(api + 5)).build();
+                }
+                return chain.proceed(request);
+            }
         });
         //日志拦截器
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor("OkGo");

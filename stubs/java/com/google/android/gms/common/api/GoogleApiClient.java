@@ -5,7 +5,6 @@ import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -15,13 +14,11 @@ import java.util.List;
 public class GoogleApiClient {
 
     private final Context context;
-    private final List<Api> apis;
     private final List<ConnectionCallbacks> connectionCallbacks;
     private boolean connected;
 
     GoogleApiClient(Builder builder) {
         this.context = builder.context;
-        this.apis = new ArrayList<>(builder.apis);
         this.connectionCallbacks = new ArrayList<>(builder.connectionCallbacks);
     }
 
@@ -47,11 +44,6 @@ public class GoogleApiClient {
         return context;
     }
 
-    /** Stand-in only: the APIs the client was built with, for a run to read back. */
-    public List<Api> getApis() {
-        return Collections.unmodifiableList(apis);
-    }
-
     public interface ConnectionCallbacks {
         void onConnected(android.os.Bundle connectionHint);
 
@@ -64,7 +56,6 @@ public class GoogleApiClient {
 
     public static final class Builder {
         private final Context context;
-        private final List<Api> apis = new ArrayList<>();
         private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
 
         public Builder(Context context) {
@@ -87,8 +78,8 @@ public class GoogleApiClient {
             return this;
         }
 
+        /** The stand-in's services need no set-up, so the API is not kept. */
         public Builder addApi(Api api) {
-            apis.add(api);
             return this;
         }
 

@@ -8,16 +8,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** A map style in the JSON form the map takes; the stand-in keeps the text. */
+/** A map style in the JSON form the map takes; the stand-in draws nothing, so it only checks the text is there. */
 public final class MapStyleOptions {
-
-    private final String json;
 
     public MapStyleOptions(String json) {
         if (json == null) {
             throw new NullPointerException("json must not be null");
         }
-        this.json = json;
     }
 
     /** Reads the style from a raw resource. */
@@ -39,10 +36,5 @@ public final class MapStyleOptions {
             } catch (IOException ignored) {
             }
         }
-    }
-
-    /** Stand-in only: the style text. */
-    public String getJson() {
-        return json;
     }
 }

@@ -61,10 +61,6 @@ public final class Marker {
         this.tag = tag;
     }
 
-    public boolean isVisible() {
-        return visible;
-    }
-
     public void setVisible(boolean visible) {
         this.visible = visible;
         if (!visible) {

@@ -1,16 +1,13 @@
 // Stand-in for Google Play services / Maps (com.google.android.gms), a map renderer and a Google service: not the real library, only the members this app calls.
 package com.google.android.gms.maps.model;
 
-/** What a new marker looks like. Defaults: anchor (0.5, 1.0), not flat, not draggable, zIndex 0. */
+/** What a new marker looks like. Defaults: not flat, zIndex 0; the anchor and dragging are not drawn. */
 public final class MarkerOptions {
 
     private LatLng position;
     private BitmapDescriptor icon;
-    private float anchorU = 0.5f;
-    private float anchorV = 1.0f;
     private float zIndex;
     private boolean flat;
-    private boolean draggable;
 
     public MarkerOptions() {
     }
@@ -29,8 +26,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions anchor(float u, float v) {
-        this.anchorU = u;
-        this.anchorV = v;
         return this;
     }
 
@@ -45,7 +40,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
@@ -57,23 +51,11 @@ public final class MarkerOptions {
         return icon;
     }
 
-    public float getAnchorU() {
-        return anchorU;
-    }
-
-    public float getAnchorV() {
-        return anchorV;
-    }
-
     public float getZIndex() {
         return zIndex;
     }
 
     public boolean isFlat() {
         return flat;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
     }
 }

@@ -96,7 +96,7 @@ public class AddEZCardQRNumberActivity extends baseActivity {
     }
 
     /**
-     * Posts the scanned number, with the device id as UserInfoID. The reply is read as a JSON
+     * Posts the scanned number, with the user's id as UserInfoID. The reply is read as a JSON
      * array, and its first element carries the outcome.
      */
     private void submitBindingRequest(String number) {

@@ -50,7 +50,7 @@ public class AddUmeCardActivity extends baseActivity {
     @BindView(R.id.nj)
     ImageView mIvSaoma;
     /**
-     * The device id is sent as UserInfoID in the card request.
+     * The user's id is sent as UserInfoID in the card request.
      */
     String userId = GMApplication.getUserInfoId();
 

@@ -143,7 +143,7 @@ public class FamilyPlanActivity extends baseActivity {
      * 请求rf卡列表数据
      */
     private void loadRfCards() {
-        // The device id is sent as UserInfoID, and the parsed response goes straight to
+        // The user's id is sent as UserInfoID, and the parsed response goes straight to
         // updateCards.
         String url = "https://api.cardservice.example/api/v2/RFCard/GetRFCard";
         com.lzy.okgo.OkGo.<SubAssountbean>get(url)

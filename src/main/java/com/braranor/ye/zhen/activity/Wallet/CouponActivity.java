@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Screen that lists the user's coupons and binds a new coupon code typed into mEdCoupon. The
- * device id is sent as UserInfoID in both requests.
+ * user's id is sent as UserInfoID in both requests.
  */
 public class CouponActivity extends baseActivity {
 
