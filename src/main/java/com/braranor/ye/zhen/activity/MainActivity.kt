@@ -1310,6 +1310,8 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
             exitNavigationMode()
             loadUserInfo()
             refreshLoginState()
+            setIntent(intent)
+            showCouponDialogFromIntent()
         } else if (intent.getBooleanExtra("geo_feedback", false)) {
             dismissDialogs()
         } else {
@@ -1468,8 +1470,8 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 if (googleMap == null) {
                     return
                 }
-                if (currentLatLng != null) {
-                    moveCamera(currentLatLng!!)
+                if (currentLatLng2 != null) {
+                    moveCamera(currentLatLng2!!)
                     // Any directions parsing still in flight is cancelled once the camera
                     // recentres on the user.
                     if (directionsParserTask != null) {
@@ -1540,7 +1542,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 // azimuth; followingUser is cleared first, so the next press moves to the
                 // destination again.
                 cameraBuilder.tilt(45f)
-                cameraBuilder.target(currentLatLng)
+                cameraBuilder.target(currentLatLng2)
                 cameraBuilder.bearing(azimuth)
                 cameraBuilder.zoom(mapRotation)
                 googleMap!!.animateCamera(CameraUpdateFactory.newCameraPosition(cameraBuilder.build()), 500, null)
@@ -1704,7 +1706,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
             // camera on it until a real fix arrives.
             currentLatLng2 = LatLng(defaultLat, defaultLng)
             updateMyLocation(currentLatLng2!!, 13)
-            firstLocationPending = true
+            isFirstLocation = true
         }
     }
 
@@ -1996,7 +1998,6 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
         }
     }
 
-    private var firstLocationPending: Boolean = true
     private var isRetryScheduled: Boolean = false
 
     private var dialogShown = false
@@ -3560,6 +3561,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                                 (bikeRidingbean.cyclingRecordsed[0] as BikeRidingBean.CyclingRecordsedBean).cyclingRecordsID)
                         PreferenceUtils.putString(GMApplication.getAppContext(), "bikeInfoLicense", "" +
                                 (bikeRidingbean.cyclingRecordsed[0] as BikeRidingBean.CyclingRecordsedBean).bikeInfoLicense)
+                        bikeLicense = (bikeRidingbean.cyclingRecordsed[0] as BikeRidingBean.CyclingRecordsedBean).bikeInfoLicense
                         showRidingLayout()
                     }
                     // Modes 3 and 4 differ only in the flag passed to restoreRidingState.
@@ -3631,6 +3633,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
     private fun restoreRidingState(bean: BikeRidingBean, fromProtocol: Boolean) {
         try {
             val bikeNumber = bean.data[0].bikeInfoLicense
+            bikeLicense = bikeNumber
             val recordsId = bean.data[0].cyclingRecordsID
             PreferenceUtils.putString(
                 GMApplication.getAppContext(),
@@ -4179,11 +4182,6 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
             return
         }
 
-        // Runs on every valid fix until hasBikeList becomes true.
-        if (!hasBikeList) {
-            refreshLoginState()
-        }
-
         CoordinateHolder.set(latitude, longitude)
 
 
@@ -4202,6 +4200,10 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
         } else {
             PreferenceUtils.putString(GMApplication.getAppContext(), "longitude", "" + longitude)
             PreferenceUtils.putString(GMApplication.getAppContext(), "latitude", "" + latitude)
+        }
+        // Runs on every valid fix until hasBikeList becomes true, once the camera is on the fix.
+        if (!hasBikeList) {
+            refreshLoginState()
         }
         scheduleWalkingRoute()
     }
@@ -4237,7 +4239,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
     private fun openActivityWithBundle(clazz: Class<*>, bundle: Bundle) {
 
         // The bundle always travels under the extra key "Bundle".
-        navigator.startActivityWithBundle(this, clazz, "Bundle", bundle)
+        navigator.openActivityWithBundle(this, clazz, "Bundle", bundle)
     }
 
     private fun openActivity(clazz: Class<*>) {
@@ -4252,7 +4254,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
         bundle.putString("BikeNumber", bikeNo)
         bundle.putString("CyclingRecordsID", stationID)
 
-        navigator.startActivityWithBundle(this, clazz, "Bundle", bundle)
+        navigator.openActivityWithBundle(this, clazz, "Bundle", bundle)
     }
 
 

@@ -86,7 +86,7 @@ public class LoginMsgActivity extends BaseInput {
                 // throws and the catch branch runs.
                 PreferenceUtils.putString(GMApplication.getAppContext(),"imgUrl",user.getUrl().get(0).getImageAddressURL());
                 CommonUtils.hideKeyboard(this);
-                navigator.startMainActivity(this);
+                navigator.startMainWithSetting(this);
 
             }else {
                 showMessage(citiesArrayBean.getIsSucceedID());

@@ -108,7 +108,7 @@ public class LoginSetPwdActivity extends BaseInput {
                     bundle.putInt("defaultStopDeduction",stopId);
                     navigator.startMainWithBundle(this, bundle);
                 }else {
-                    navigator.startMainActivity(this);
+                    navigator.startMainWithSetting(this);
                 }
             }else {
                 showMessage(citiesArrayBean.getIsSucceedID());

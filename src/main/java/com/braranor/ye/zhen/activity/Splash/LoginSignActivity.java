@@ -244,7 +244,7 @@ public class LoginSignActivity extends BaseInput {
                         "imgUrl", urlBean.getImageAddressURL());
 
                 showMessage(citiesArray.getIsSucceedID());
-                navigator.startMainActivity(this);
+                navigator.startMainWithSetting(this);
             } else {
                 showMessage(citiesArray.getIsSucceedID());
             }

@@ -173,7 +173,7 @@ public class SetPwdActivity extends baseActivity {
                     bundle.putInt("defaultStopDeduction", defaultStopDeduction);
                     navigator.startMainWithBundle(this, bundle);
                 } else {
-                    navigator.startMainActivity((Context) this);
+                    navigator.startMainWithSetting((Context) this);
                 }
 
 

@@ -336,7 +336,7 @@ public class SignUpActivity extends baseActivity implements CompoundButton.OnChe
                 PreferenceUtils.putString(GMApplication.getAppContext(), "imgUrl", imageAddressURL);
                 showToast(citiesArray.getIsSucceedID());
                 // Login flag, phone and image URL are all written before the main screen opens.
-                navigator.startMainActivity((Context) this);
+                navigator.startMainWithSetting((Context) this);
             } else {
                 showToast(citiesArray.getIsSucceedID());
             }

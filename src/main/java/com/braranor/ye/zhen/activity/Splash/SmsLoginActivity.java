@@ -335,7 +335,7 @@ public class SmsLoginActivity extends baseActivity {
                 //保存用户图像地址
                 String imageUrl = ((UseRstatusBean.UrlBean) userInfos.getUrl().get(0)).getImageAddressURL();
                 PreferenceUtils.putString(GMApplication.getAppContext(), "imgUrl", imageUrl);
-                navigator.startMainActivity(this);
+                navigator.startMainWithSetting(this);
             } else {
                 showMessage(citiesArray.getIsSucceedID());
             }

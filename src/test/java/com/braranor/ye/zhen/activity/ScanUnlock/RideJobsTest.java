@@ -22,6 +22,7 @@ import com.braranor.ye.zhen.Dialog.GeoOutSideDialog;
 import com.braranor.ye.zhen.activity.MainActivity;
 import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.utils.PreferenceUtils;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -124,7 +125,8 @@ public class RideJobsTest {
         MainActivity main = openMap();
         GoogleMap map = map(main);
         System.out.println("J9\n" + host.report());
-        assertTrue(requests(host, "BikeInfo/SelectOut"), requests(host, "BikeInfo/SelectOut").contains("UserInfoID=U1"));
+        String selectOut = requests(host, "BikeInfo/SelectOut");
+        assertTrue(selectOut, selectOut.contains("UserInfoID=U1") && selectOut.split("\n")[0].contains("&Dimension=1.3&Longitude=103.8&"));
         Marker bike = tagged(map, "1234567");
         tagged(map, "Station A");
         assertEquals(1, map.getPolygons().size());
@@ -133,6 +135,14 @@ public class RideJobsTest {
         host.settle(500);
         assertEquals("1234567", text(R.id.f8));
         assertEquals("$1.0", text(R.id.f9));
+
+        // the map is moved away; my location brings the camera back to the phone and asks for its bikes
+        map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(1.32, 103.82)));
+        host.settle(500);
+        host.click("qt");
+        String[] asked = requests(host, "BikeInfo/SelectOut").split("\n");
+        assertTrue(asked[asked.length - 1], asked[asked.length - 2].contains("&Dimension=1.32&")
+                && asked[asked.length - 1].contains("&Dimension=1.3&Longitude=103.8&"));
     }
 
     @Test
@@ -193,6 +203,9 @@ public class RideJobsTest {
         host.settle(6000);
         assertEquals("TripsDetailsActivity", host.current().getClass().getSimpleName());
         assertEquals("R9", host.current().getIntent().getBundleExtra("Bundle").getString("CyclingRecordsID"));
+        put(data, "BikeRiding/GetBikeRiding", "{\"citiesArrays\":[{\"isSuccess\":false}]}");
+        host.back();
+        assertTrue(host.report(), host.current() instanceof MainActivity);
     }
 
     void ridingWith(String getOff) throws Exception {
@@ -241,6 +254,15 @@ public class RideJobsTest {
         String again = requests(host, "UnLocking/AppUnlock");
         assertTrue(again, again.contains("BikeInfoLicense=https%3A%2F%2Fno.bikeshare.example%2Fb.htm%3Fb%3D7654321")
                 && again.contains("IsUnlock=1"));
+
+        // the feedback reports the restored ride's bike, then the map closes the dialog
+        put(data, "v2/MaintenanceRecords/CreateMaintenanceRecords", "{\"citiesArraymd\":[{\"isSuccess\":true,\"isSucceedID\":\"Thanks\"}]}");
+        host.click("kt");
+        host.click("tg");
+        String report = requests(host, "v2/MaintenanceRecords/CreateMaintenanceRecords");
+        assertTrue(report, report.contains("\"BikeInfoLicense\":\"7654321\""));
+        assertTrue(host.current() instanceof MainActivity);
+        assertFalse(outside.isShowing());
     }
 
     @Test

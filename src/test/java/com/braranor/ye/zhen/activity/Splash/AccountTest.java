@@ -10,21 +10,26 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.braranor.ye.zhen.Dialog.CuponDialog;
 import com.braranor.ye.zhen.activity.MainActivity;
 import com.braranor.ye.zhen.utils.PreferenceUtils;
 import com.usmeew.ume.R;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.host.Host;
@@ -32,11 +37,13 @@ import stubs.server.BackendServer;
 
 /**
  * The start (J1), logging in and signing up (J2-J4) against the backend stand-in: src/test/resources/account answers
- * for a known phone, account-new for an unknown one.
+ * for a known phone, account-new for an unknown one. The logins start over the running map, which reloads the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     Host host;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     Host host(String data) throws Exception {
         host = new Host(new File("src/test/resources/" + data));
@@ -68,10 +75,21 @@ public class AccountTest {
         return ((TextView) host.find(id)).getText().toString();
     }
 
+    /** The UserInfoID the map sent last, with its home state request. */
+    String mapUser() {
+        List<BackendServer.LoggedRequest> found = requests(host, "UserInfo/HomeUserInfo");
+        return found.get(found.size() - 1).query.replaceAll(".*UserInfoID=", "");
+    }
+
+    static boolean couponShown() {
+        return ShadowDialog.getLatestDialog() instanceof CuponDialog && ShadowDialog.getLatestDialog().isShowing();
+    }
+
     @Test
     public void passwordLoginStoresTheUserAndOpensTheMap() throws Exception {
-        host("account");
-        open(LoginPhoneActivity.class, null);
+        host("account").start();
+        host.click("z0");
+        host.click("bq");
         assertEquals(app().getString(R.string.lm), text("mu"));
         host.type("bz", "91234567");
         host.click("mu");
@@ -88,11 +106,13 @@ public class AccountTest {
         assertEquals("91234567", PreferenceUtils.getString2(app(), "loginPhone", null));
         assertTrue(PreferenceUtils.getBoolean2(app(), "isLogin", false));
         assertTrue(host.current() instanceof MainActivity);
+        assertTrue(couponShown());
     }
 
     @Test
     public void smsCodeLoginFromThePasswordScreen() throws Exception {
-        host("account");
+        host("account").start();
+        host.click("z0");
         open(LoginPwdActivity.class, "91234567");
         host.click("pn");
         assertTrue(host.current() instanceof LoginMsgActivity);
@@ -105,12 +125,13 @@ public class AccountTest {
         assertTrue(body, body.contains("phone=91234567") && body.contains("VerifyCode=1234"));
         assertEquals("U-42", PreferenceUtils.getString2(app(), "UserInfoID", null));
         assertTrue(host.current() instanceof MainActivity);
+        assertEquals("U-42", mapUser());
     }
 
     @Test
     public void unknownPhoneSignsUpThenSetsAPassword() throws Exception {
-        host("account-new");
-        open(LoginPhoneActivity.class, null);
+        host("account-new").start();
+        host.click("bq");
         host.type("bz", "98765432");
         host.click("mu");
         assertTrue(host.current() instanceof LoginSignActivity);
@@ -132,11 +153,27 @@ public class AccountTest {
         assertEquals("U-43", PreferenceUtils.getString2(app(), "UserInfoID", null));
         assertTrue(PreferenceUtils.getBoolean2(app(), "isLogin", false));
         assertTrue(host.current() instanceof MainActivity);
+        assertEquals("U-43", mapUser());
+    }
+
+    @Test
+    public void signUpWithAGiftShowsTheGiftDialog() throws Exception {
+        Files.write(new File(folder.newFolder("Register"), "SetPassWord.json").toPath(),
+                ("{\"citiesArray\":[{\"isSuccess\":true,\"isSucceedID\":\"Password set\"}],"
+                + "\"userInfos\":[{\"userInfoID\":\"U-43\"}],\"url\":[{\"imageAddressURL\":\"\"}],"
+                + "\"giftGiving\":5,\"ridingRoll\":3}").getBytes("UTF-8"));
+        host = new Host(folder.getRoot());
+        host.open(new Intent(app(), MainActivity.class));
+        open(LoginSetPwdActivity.class, "98765432");
+        host.type("bz", "newpass1");
+        host.click("mu");
+        assertTrue(host.current() instanceof MainActivity);
+        assertTrue(couponShown());
     }
 
     @Test
     public void codeLoginReply10009LeadsToSettingAPassword() throws Exception {
-        host("account-new");
+        host("account-new").start();
         open(LoginMsgActivity.class, "98765432");
         host.type("mv", "1111");
         host.click("mu");
@@ -145,6 +182,12 @@ public class AccountTest {
         assertEquals("98765432", bundle.getString("phoneNumber"));
         assertEquals("L-8", bundle.getString("loginID"));
         assertNull(PreferenceUtils.getString2(app(), "UserInfoID", null));
+
+        host.type("rz", "newpass1");
+        host.click("vf");
+        assertEquals("L-8", new JSONObject(requests(host, "Register/SetPassWord").get(0).body).getString("LoginID"));
+        assertTrue(host.current() instanceof MainActivity);
+        assertEquals("U-43", mapUser());
     }
 
     @Test
