@@ -317,8 +317,8 @@ public class Host {
         settle(1000);
     }
 
-    /** Taps the map marker with this tag (a bike's licence, a station's name), or with "info" its info window. */
-    public void marker(String tag, boolean info) {
+    /** The map of the current screen (its map fragment hands it over on the main thread). */
+    public com.google.android.gms.maps.GoogleMap map() {
         com.google.android.gms.maps.GoogleMap[] map = new com.google.android.gms.maps.GoogleMap[1];
         for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) current()).getSupportFragmentManager().getFragments()) {
             if (f instanceof com.google.android.gms.maps.SupportMapFragment) {
@@ -326,12 +326,18 @@ public class Host {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        for (com.google.android.gms.maps.model.Marker m : map[0].getMarkers()) {
+        return map[0];
+    }
+
+    /** Taps the map marker with this tag (a bike's licence, a station's name), or with "info" its info window. */
+    public void marker(String tag, boolean info) {
+        com.google.android.gms.maps.GoogleMap map = map();
+        for (com.google.android.gms.maps.model.Marker m : map.getMarkers()) {
             if (tag.equals(String.valueOf(m.getTag()))) {
                 if (info) {
-                    map[0].getOnInfoWindowClickListener().onInfoWindowClick(m);
+                    map.getOnInfoWindowClickListener().onInfoWindowClick(m);
                 } else {
-                    map[0].getOnMarkerClickListener().onMarkerClick(m);
+                    map.getOnMarkerClickListener().onMarkerClick(m);
                 }
                 settle(1000);
                 return;

@@ -102,6 +102,17 @@ public final class BackendServer {
         }
     }
 
+    /** The requests received so far for this path (after /api/), oldest first. */
+    public List<LoggedRequest> getRequests(String path) {
+        List<LoggedRequest> found = new ArrayList<>();
+        for (LoggedRequest r : getRequests()) {
+            if (path.equals(r.path)) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
     public void clearRequests() {
         requests.clear();
     }

@@ -17,7 +17,6 @@ import com.usmeew.ume.R;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -53,16 +52,6 @@ public class FeedbackTest {
         host.server.stop();
     }
 
-    static List<BackendServer.LoggedRequest> requests(Host host, String path) {
-        List<BackendServer.LoggedRequest> found = new ArrayList<>();
-        for (BackendServer.LoggedRequest r : host.server.getRequests()) {
-            if (path.equals(r.path)) {
-                found.add(r);
-            }
-        }
-        return found;
-    }
-
     static File photo() throws Exception {
         File f = File.createTempFile("photo", ".jpg");
         Files.write(f.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
@@ -70,7 +59,7 @@ public class FeedbackTest {
     }
 
     JSONObject lastCreated() throws Exception {
-        List<BackendServer.LoggedRequest> created = requests(host, CREATE);
+        List<BackendServer.LoggedRequest> created = host.server.getRequests(CREATE);
         return new JSONObject(created.get(created.size() - 1).body);
     }
 
@@ -102,7 +91,7 @@ public class FeedbackTest {
         assertEquals(1, body.getInt("TypeOtherIssues"));
         assertEquals("10.75", body.getString("CoordinateNumberLongitudeStart"));
         assertEquals("59.91", body.getString("CoordinateNumberDimensionStart"));
-        List<BackendServer.LoggedRequest> uploads = requests(host, UPLOAD);
+        List<BackendServer.LoggedRequest> uploads = host.server.getRequests(UPLOAD);
         assertEquals(1, uploads.size());
         assertTrue(uploads.get(0).body.contains("name=\"MaintenanceRecordsID\""));
         assertTrue(uploads.get(0).body.contains("MR-1"));
@@ -116,7 +105,7 @@ public class FeedbackTest {
         assertTrue(host.current() instanceof FeedbackQrScanActivity);
         scan("https://no.bikeshare.example/s?b=7654321");
 
-        BackendServer.LoggedRequest lookup = requests(host, SCAN).get(0);
+        BackendServer.LoggedRequest lookup = host.server.getRequests(SCAN).get(0);
         assertTrue(lookup.query, lookup.query.contains("bikeLicense=7654321"));
         assertTrue(lookup.query, lookup.query.contains("feedbackType=-1"));
         assertEquals(other, host.current());
@@ -175,7 +164,7 @@ public class FeedbackTest {
         scan("https://zallerex.com/qr?b=0123456789XYZ");
         open(FeedbackQrScanActivity.class, scanner);
         scan("https://no.bikeshare.example/s?b=55");
-        List<BackendServer.LoggedRequest> lookups = requests(host, SCAN);
+        List<BackendServer.LoggedRequest> lookups = host.server.getRequests(SCAN);
         assertEquals(2, lookups.size());
         assertTrue(lookups.get(0).query, lookups.get(0).query.contains("bikeLicense=0123456789&"));
         assertTrue(lookups.get(1).query, lookups.get(1).query.contains("bikeLicense=55&"));
@@ -183,7 +172,7 @@ public class FeedbackTest {
 
         Activity third = open(FeedbackQrScanActivity.class, scanner);
         scan("some other code");
-        assertEquals(2, requests(host, SCAN).size());
+        assertEquals(2, host.server.getRequests(SCAN).size());
         assertEquals(third.getString(R.string.io), ShadowToast.getTextOfLatestToast());
     }
 
@@ -196,7 +185,7 @@ public class FeedbackTest {
         Activity waiting = open(PWaitingActivity.class, new Intent().putExtra("Bundle", bundle));
         host.click("hk");
         host.click("tg");
-        assertTrue(requests(host, CREATE).isEmpty());
+        assertTrue(host.server.getRequests(CREATE).isEmpty());
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.yg);
         assertEquals(waiting.getString(R.string.cu), message.getText().toString());
         host.click("nm");
@@ -209,6 +198,6 @@ public class FeedbackTest {
         assertFalse(body.has("MissingQRcode"));
         assertEquals("4", body.getString("MaintenanceRecordsType"));
         assertEquals("CR-9", body.getString("cyclingRecordsID"));
-        assertEquals(1, requests(host, UPLOAD).size());
+        assertEquals(1, host.server.getRequests(UPLOAD).size());
     }
 }

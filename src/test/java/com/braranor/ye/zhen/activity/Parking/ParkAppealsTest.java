@@ -11,7 +11,6 @@ import com.usmeew.ume.R;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -44,13 +43,7 @@ public class ParkAppealsTest {
     }
 
     List<BackendServer.LoggedRequest> appeals() {
-        List<BackendServer.LoggedRequest> found = new ArrayList<>();
-        for (BackendServer.LoggedRequest r : host.server.getRequests()) {
-            if (APPEAL.equals(r.path)) {
-                found.add(r);
-            }
-        }
-        return found;
+        return host.server.getRequests(APPEAL);
     }
 
     @Test

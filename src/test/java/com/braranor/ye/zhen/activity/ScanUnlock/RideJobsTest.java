@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,7 +22,6 @@ import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.utils.PreferenceUtils;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.usmeew.ume.R;
@@ -68,10 +65,8 @@ public class RideJobsTest {
 
     static String requests(Host host, String path) {
         StringBuilder b = new StringBuilder();
-        for (BackendServer.LoggedRequest r : host.server.getRequests()) {
-            if (path.equals(r.path)) {
-                b.append(r).append('\n');
-            }
+        for (BackendServer.LoggedRequest r : host.server.getRequests(path)) {
+            b.append(r).append('\n');
         }
         return b.toString();
     }
@@ -100,13 +95,6 @@ public class RideJobsTest {
         return (MainActivity) host.current();
     }
 
-    static GoogleMap map(FragmentActivity a) {
-        final GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.p8)).getMapAsync(m -> map[0] = m);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        return map[0];
-    }
-
     static Marker tagged(GoogleMap map, String tag) {
         for (Marker m : map.getMarkers()) {
             if (tag.equals(m.getTag())) {
@@ -123,7 +111,7 @@ public class RideJobsTest {
     @Test
     public void mapShowsBikesStationsAndFencesAndAMarkerOpensTheBikePanel() throws Exception {
         MainActivity main = openMap();
-        GoogleMap map = map(main);
+        GoogleMap map = host.map();
         System.out.println("J9\n" + host.report());
         String selectOut = requests(host, "BikeInfo/SelectOut");
         assertTrue(selectOut, selectOut.contains("UserInfoID=U1") && selectOut.split("\n")[0].contains("&Dimension=1.3&Longitude=103.8&"));
@@ -246,7 +234,7 @@ public class RideJobsTest {
         Dialog outside = ShadowDialog.getLatestDialog();
         assertTrue(outside instanceof GeoOutSideDialog && outside.isShowing());
         assertTrue(outside.findViewById(R.id.rh).isShown());
-        GoogleMap map = map((MainActivity) host.current());
+        GoogleMap map = host.map();
         assertEquals(1, map.getPolygons().size());
         assertEquals(android.graphics.Color.argb(50, 153, 204, 51), map.getPolygons().get(0).getFillColor());
         host.click("ky");
@@ -303,7 +291,7 @@ public class RideJobsTest {
         feed(sm, acc, 0f, 0f, 9.8f);
         feed(sm, mag, 20f, 0f, -40f);
         Marker heading = null;
-        for (Marker m : map(main).getMarkers()) {
+        for (Marker m : host.map().getMarkers()) {
             if (Math.abs(m.getRotation() + 90f) < 1f) {
                 heading = m;
             }

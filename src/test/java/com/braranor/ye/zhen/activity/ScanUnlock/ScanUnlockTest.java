@@ -151,7 +151,7 @@ public class ScanUnlockTest {
                 + "{\"lat\":\"1.33\",\"lng\":\"103.80\",\"locationID\":\"e\"},{\"lat\":\"1.33\",\"lng\":\"103.81\",\"locationID\":\"f\"}]}]}");
         open(GeofenceActivity.class);
         host.settle(1000);
-        GoogleMap map = RideJobsTest.map((GeofenceActivity) host.current());
+        GoogleMap map = host.map();
         assertTrue(requests(host, "GeoFence/QueryGeoFence"), requests(host, "GeoFence/QueryGeoFence").contains("AreaType=1"));
         assertEquals(2, map.getPolygons().size());
         assertEquals(2, map.getMarkers().size());

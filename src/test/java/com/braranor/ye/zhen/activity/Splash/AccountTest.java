@@ -17,7 +17,6 @@ import com.usmeew.ume.R;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -59,14 +58,6 @@ public class AccountTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    static List<BackendServer.LoggedRequest> requests(Host host, String path) {
-        List<BackendServer.LoggedRequest> found = new ArrayList<>();
-        for (BackendServer.LoggedRequest r : host.server.getRequests()) {
-            if (path.equals(r.path)) found.add(r);
-        }
-        return found;
-    }
-
     Activity open(Class<?> screen, String phone) {
         return host.open(new Intent(app(), screen).putExtra("phone", phone));
     }
@@ -77,7 +68,7 @@ public class AccountTest {
 
     /** The UserInfoID the map sent last, with its home state request. */
     String mapUser() {
-        List<BackendServer.LoggedRequest> found = requests(host, "UserInfo/HomeUserInfo");
+        List<BackendServer.LoggedRequest> found = host.server.getRequests("UserInfo/HomeUserInfo");
         return found.get(found.size() - 1).query.replaceAll(".*UserInfoID=", "");
     }
 
@@ -93,13 +84,13 @@ public class AccountTest {
         assertEquals(app().getString(R.string.lm), text("mu"));
         host.type("bz", "91234567");
         host.click("mu");
-        assertTrue(requests(host, "Login/VerifyPhone").get(0).query.contains("phone=91234567"));
+        assertTrue(host.server.getRequests("Login/VerifyPhone").get(0).query.contains("phone=91234567"));
         assertTrue(host.current() instanceof LoginPwdActivity);
         assertEquals(app().getString(R.string.og), text("i5"));
 
         host.type("bz", "secret1");
         host.click("mu");
-        JSONObject body = new JSONObject(requests(host, "v3/Login/LoginInto").get(0).body);
+        JSONObject body = new JSONObject(host.server.getRequests("v3/Login/LoginInto").get(0).body);
         assertEquals("secret1", body.getString("LoginPwd"));
         assertEquals("91234567", body.getString("LoginPhone"));
         assertEquals("U-42", PreferenceUtils.getString2(app(), "UserInfoID", null));
@@ -117,11 +108,11 @@ public class AccountTest {
         host.click("pn");
         assertTrue(host.current() instanceof LoginMsgActivity);
         host.click("pn");
-        assertTrue(requests(host, "v2/Register/OutVerificationCode").get(0).query.contains("Phone=91234567"));
+        assertTrue(host.server.getRequests("v2/Register/OutVerificationCode").get(0).query.contains("Phone=91234567"));
         assertEquals("Code sent", ShadowToast.getTextOfLatestToast());
         host.type("mv", "1234");
         host.click("mu");
-        String body = requests(host, "v3/Login/VerifyCodeLogin").get(0).body;
+        String body = host.server.getRequests("v3/Login/VerifyCodeLogin").get(0).body;
         assertTrue(body, body.contains("phone=91234567") && body.contains("VerifyCode=1234"));
         assertEquals("U-42", PreferenceUtils.getString2(app(), "UserInfoID", null));
         assertTrue(host.current() instanceof MainActivity);
@@ -138,7 +129,7 @@ public class AccountTest {
         host.click("pn");
         host.type("mv", "5678");
         host.click("mu");
-        JSONObject created = new JSONObject(requests(host, "Register/Create").get(0).body);
+        JSONObject created = new JSONObject(host.server.getRequests("Register/Create").get(0).body);
         assertEquals("98765432", created.getString("RegisterPhone"));
         assertEquals("5678", created.getString("VerificationCode"));
         assertEquals("L-7", PreferenceUtils.getString2(app(), "SucceedID", null));
@@ -146,7 +137,7 @@ public class AccountTest {
 
         host.type("bz", "newpass1");
         host.click("mu");
-        BackendServer.LoggedRequest set = requests(host, "Register/SetPassWord").get(0);
+        BackendServer.LoggedRequest set = host.server.getRequests("Register/SetPassWord").get(0);
         assertEquals("PUT", set.method);
         assertEquals("L-7", new JSONObject(set.body).getString("LoginID"));
         assertEquals("newpass1", new JSONObject(set.body).getString("LoginPwd"));
@@ -185,7 +176,7 @@ public class AccountTest {
 
         host.type("rz", "newpass1");
         host.click("vf");
-        assertEquals("L-8", new JSONObject(requests(host, "Register/SetPassWord").get(0).body).getString("LoginID"));
+        assertEquals("L-8", new JSONObject(host.server.getRequests("Register/SetPassWord").get(0).body).getString("LoginID"));
         assertTrue(host.current() instanceof MainActivity);
         assertEquals("U-43", mapUser());
     }
@@ -206,7 +197,7 @@ public class AccountTest {
         assertTrue(host.server.getRequests().isEmpty());
         host.type("bz", "91234567");
         host.click("hi");
-        assertEquals(1, requests(host, "v2/Register/OutVerificationCode").size());
+        assertEquals(1, host.server.getRequests("v2/Register/OutVerificationCode").size());
     }
 
     @Test

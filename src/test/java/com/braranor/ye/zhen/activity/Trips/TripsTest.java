@@ -7,22 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.braranor.ye.zhen.activity.Feedback.CMoreActivity;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.usmeew.ume.R;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.host.Host;
-import stubs.server.BackendServer;
 
 /** J21 and the fare-error times, against the backend stand-in (data in src/test/resources/trips). */
 @RunWith(RobolectricTestRunner.class)
@@ -51,22 +46,6 @@ public class TripsTest {
         host.server.stop();
     }
 
-    List<BackendServer.LoggedRequest> requests(String path) {
-        List<BackendServer.LoggedRequest> found = new ArrayList<>();
-        for (BackendServer.LoggedRequest r : host.server.getRequests()) {
-            if (path.equals(r.path)) found.add(r);
-        }
-        return found;
-    }
-
-    GoogleMap map(Activity a) {
-        final GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.p8))
-                .getMapAsync(m -> map[0] = m);
-        host.settle(100);
-        return map[0];
-    }
-
     void popup(int id) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(id).performClick();
@@ -76,7 +55,7 @@ public class TripsTest {
     @Test
     public void historyOpensTheRideOnTheMapAndTheFareReport() {
         host.open(new Intent(RuntimeEnvironment.getApplication(), TripsActivity.class));
-        String page = requests("v2/CyclingRecords/GetCyclingRecords").get(0).body;
+        String page = host.server.getRequests("v2/CyclingRecords/GetCyclingRecords").get(0).body;
         assertTrue(page.contains("PageSize=20") && page.contains("CurPage=1"));
         RecyclerView list = (RecyclerView) host.find("tc");
         assertEquals(3, list.getAdapter().getItemCount());
@@ -85,9 +64,9 @@ public class TripsTest {
 
         Activity details = host.current();
         assertTrue(details instanceof TripsDetailsActivity);
-        assertTrue(requests("v3/CyclingRecords/LookCyclingRecords").get(0).body.contains("CyclingRecordsID=CR-1"));
+        assertTrue(host.server.getRequests("v3/CyclingRecords/LookCyclingRecords").get(0).body.contains("CyclingRecordsID=CR-1"));
         assertEquals("$ 2.5", ((TextView) host.find("cq")).getText().toString());
-        GoogleMap map = map(details);
+        GoogleMap map = host.map();
         // The closed loop (back at its start) keeps its corners; the spike 110 km away and the
         // point right after it are dropped.
         assertEquals(Arrays.asList(new LatLng(22.5, 114.0), new LatLng(22.505, 114.0), new LatLng(22.505, 114.006),
@@ -106,7 +85,7 @@ public class TripsTest {
         assertEquals(1709802300000L, fare.getIntent().getLongExtra("starTime", 0));
         host.type("sw", "Charged twice");
         host.click("tg");
-        String report = requests("MaintenanceRecords/TripFareError").get(0).body;
+        String report = host.server.getRequests("MaintenanceRecords/TripFareError").get(0).body;
         assertTrue(report.contains("CyclingRecordsID=CR-1") && report.contains("Charged") && report.contains("StratTrip="));
         assertEquals("Your report was received", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.yg)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
@@ -142,7 +121,7 @@ public class TripsTest {
         host.type("sw", "Charged twice");
         host.click("tg");
         assertEquals(a.getString(R.string.c5), ShadowToast.getTextOfLatestToast());
-        assertTrue(requests("MaintenanceRecords/TripFareError").isEmpty());
+        assertTrue(host.server.getRequests("MaintenanceRecords/TripFareError").isEmpty());
 
         // Without a record id the screen closes at once.
         assertSame(a, fareError("", 9, 5, 9, 30));

@@ -42,8 +42,8 @@ public class ProfileTest {
 
     String lastQueryOrBody(String path) {
         String found = null;
-        for (stubs.server.BackendServer.LoggedRequest r : host.server.getRequests()) {
-            if (path.equals(r.path)) found = r.query != null ? r.query : r.body;
+        for (stubs.server.BackendServer.LoggedRequest r : host.server.getRequests(path)) {
+            found = r.query != null ? r.query : r.body;
         }
         return found;
     }

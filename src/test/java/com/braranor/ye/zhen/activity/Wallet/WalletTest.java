@@ -25,7 +25,6 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -92,14 +91,6 @@ public class WalletTest {
         Files.write(new File(data, path + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
-    List<BackendServer.LoggedRequest> requests(String path) {
-        List<BackendServer.LoggedRequest> found = new ArrayList<>();
-        for (BackendServer.LoggedRequest r : host.server.getRequests()) {
-            if (path.equals(r.path)) found.add(r);
-        }
-        return found;
-    }
-
     Activity open(Class<? extends Activity> cls) {
         return host.open(new Intent(RuntimeEnvironment.getApplication(), cls));
     }
@@ -142,7 +133,7 @@ public class WalletTest {
     @Test
     public void walletShowsBalanceAndBillingHistory() throws Exception {
         open(WAlletActivity.class);
-        assertTrue(requests("v2/Record/Index").get(0).query.contains("UserInfoID=U-1"));
+        assertTrue(host.server.getRequests("v2/Record/Index").get(0).query.contains("UserInfoID=U-1"));
         assertEquals("$12.50", text("es"));
         assertEquals("2026-12-31", text("v4"));
         assertEquals("none", text("i_"));
@@ -150,7 +141,7 @@ public class WalletTest {
         host.click("ba");
         assertTrue(host.current() instanceof WalletdetailActivity);
         assertEquals("Type 16", text("yx"));
-        assertTrue(requests("Record/RecordDetail").get(0).query.contains("UserInfoID=U-1&pageSize=10&curPage=1"));
+        assertTrue(host.server.getRequests("Record/RecordDetail").get(0).query.contains("UserInfoID=U-1&pageSize=10&curPage=1"));
     }
 
     @Test
@@ -161,17 +152,17 @@ public class WalletTest {
 
         reply("Record/RecordDetail", rows(3));
         scrollToEnd(list);
-        List<BackendServer.LoggedRequest> pages = requests("Record/RecordDetail");
+        List<BackendServer.LoggedRequest> pages = host.server.getRequests("Record/RecordDetail");
         assertEquals(2, pages.size());
         assertTrue(pages.get(1).query.endsWith("curPage=2"));
         assertEquals(13, rowsOf(list));
         scrollToEnd(list);
-        assertEquals(2, requests("Record/RecordDetail").size());
+        assertEquals(2, host.server.getRequests("Record/RecordDetail").size());
 
         list.scrollToPosition(0);
         host.settle(500);
         pullDown((SwipeRefreshLayout) details.findViewById(R.id.cl));
-        pages = requests("Record/RecordDetail");
+        pages = host.server.getRequests("Record/RecordDetail");
         assertEquals(3, pages.size());
         assertTrue(pages.get(2).query.endsWith("curPage=1"));
         assertEquals(3, rowsOf(list));
@@ -202,7 +193,7 @@ public class WalletTest {
         host.click("by");
         host.click("a0e");
         host.settle(3500);
-        String recharge = requests("v3/Charges/WalletRecharge").get(0).body;
+        String recharge = host.server.getRequests("v3/Charges/WalletRecharge").get(0).body;
         assertTrue(recharge, recharge.contains("UserPhone=5550100&CardId=card_1&TopupID=T10&RechargePhone=5550100"));
         assertEquals("Payment declined", dialogText());
         host.click("nm");
@@ -226,10 +217,10 @@ public class WalletTest {
     public void cardsAreSetDefaultAndDeletedAndANewCardIsDeclined() throws Exception {
         open(AddCardListActivity.class);
         host.click("yi");
-        assertTrue(requests("v2/Card/SetDefaultCard").get(0).body.contains("userInfoID=U-1&cardID=card_1"));
+        assertTrue(host.server.getRequests("v2/Card/SetDefaultCard").get(0).body.contains("userInfoID=U-1&cardID=card_1"));
         assertEquals("Default card set", ShadowToast.getTextOfLatestToast());
         host.click("o0");
-        assertTrue(requests("v2/Card/DeleteCard").get(0).body.contains("cardID=card_1&deleteType=1"));
+        assertTrue(host.server.getRequests("v2/Card/DeleteCard").get(0).body.contains("cardID=card_1&deleteType=1"));
         assertEquals("0005", text("ab"));
 
         host.click("nz");
@@ -239,12 +230,12 @@ public class WalletTest {
         ((EditText) card.getChildAt(2)).setText("123");
         host.click("yw");
         assertTrue(ShadowToast.getTextOfLatestToast().contains("declined"));
-        assertTrue(requests("v2/Card/AddCard").isEmpty());
+        assertTrue(host.server.getRequests("v2/Card/AddCard").isEmpty());
 
         // with a token, the backend stand-in declines the card: the screen stays, no top-up opens
         Stripe.answerPaidForTests = true;
         host.click("yw");
-        assertEquals(1, requests("v2/Card/AddCard").size());
+        assertEquals(1, host.server.getRequests("v2/Card/AddCard").size());
         assertEquals("Card declined", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof AddCreditCardActivity);
     }
@@ -255,14 +246,14 @@ public class WalletTest {
         assertTrue(text("d2").contains("2027-01-31 23:59:00"));
         host.click("wi");
         assertEquals("Please enter a coupon code", ShadowToast.getTextOfLatestToast());
-        assertTrue(requests("v2/CouponInfo/BindCouponInfo").isEmpty());
+        assertTrue(host.server.getRequests("v2/CouponInfo/BindCouponInfo").isEmpty());
 
         host.type("ja", "SPRING");
         host.click("wi");
-        assertTrue(requests("v2/CouponInfo/BindCouponInfo").get(0).body.contains("UserInfoID=U-1&CouponInKey=SPRING"));
+        assertTrue(host.server.getRequests("v2/CouponInfo/BindCouponInfo").get(0).body.contains("UserInfoID=U-1&CouponInKey=SPRING"));
         assertEquals("Coupon added", dialogText());
         assertEquals("", text("ja"));
-        assertEquals(2, requests("CouponInfo/SelectCouponInfo").size());
+        assertEquals(2, host.server.getRequests("CouponInfo/SelectCouponInfo").size());
     }
 
     @Test
@@ -295,7 +286,7 @@ public class WalletTest {
         host.click("a7");
         assertTrue(text("z1").contains("30 days for $9.90"));
         host.click("a0e");
-        assertTrue(requests("UserInfo/DredgePass").get(0).body.contains("userId=U-1&setMealId=M30&IsAutoRenew=1&IsUseCreditCard=1"));
+        assertTrue(host.server.getRequests("UserInfo/DredgePass").get(0).body.contains("userId=U-1&setMealId=M30&IsAutoRenew=1&IsUseCreditCard=1"));
         assertEquals("Payment declined", dialogText());
         host.click("nm");
 
@@ -304,12 +295,12 @@ public class WalletTest {
         assertEquals("30 Days", text("pg"));
         host.click("gc");
         host.click("a0e");
-        assertEquals(1, requests("UserInfo/RelieveAutoRenew").size());
+        assertEquals(1, host.server.getRequests("UserInfo/RelieveAutoRenew").size());
         assertEquals("Auto-renewal cancelled", dialogText());
         reply("FamilyPlan/PassSetMealIndex", "{\"status\":0,\"obj\":{\"isAutoRenewal\":0},\"array\":[{\"setMealID\":\"M7\",\"numberDay\":\"7\"}]}");
         host.click("nm");
         assertTrue(host.current() instanceof MonthlyCard);
-        assertEquals(2, requests("FamilyPlan/PassSetMealIndex").size());
+        assertEquals(2, host.server.getRequests("FamilyPlan/PassSetMealIndex").size());
         host.click("iu");
         assertEquals("Auto-renewal is off", ShadowToast.getTextOfLatestToast());
     }

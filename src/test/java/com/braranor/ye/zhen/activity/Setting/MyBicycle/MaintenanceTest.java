@@ -6,18 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.braranor.ye.zhen.activity.Setting.SettingsActivity;
 import com.braranor.ye.zhen.base.GMApplication;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.usmeew.ume.R;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,18 +53,8 @@ public class MaintenanceTest {
     }
 
     BackendServer.LoggedRequest request(String path) {
-        for (BackendServer.LoggedRequest r : host.server.getRequests()) {
-            if (path.equals(r.path)) return r;
-        }
-        return null;
-    }
-
-    GoogleMap map(Activity a) {
-        final GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.p8))
-                .getMapAsync(m -> map[0] = m);
-        host.settle(100);
-        return map[0];
+        List<BackendServer.LoggedRequest> found = host.server.getRequests(path);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     @Test
@@ -77,7 +66,7 @@ public class MaintenanceTest {
         assertEquals("0.0", text("z5"));
         // My location, then the bikes: state 11 and the one with a bad coordinate get no marker,
         // the bikes after them still do.
-        GoogleMap map = map(a);
+        GoogleMap map = host.map();
         assertEquals(3, map.getMarkers().size());
         assertEquals(new LatLng(22.5, 114.0), map.getMarkers().get(0).getPosition());
         assertEquals(new LatLng(22.52, 114.02), map.getMarkers().get(2).getPosition());
@@ -100,9 +89,9 @@ public class MaintenanceTest {
 
     @Test
     public void aFailedAnswerLeavesTheFiguresAndAnEmptyListShowsNoRows() throws Exception {
-        Activity a = open("src/test/resources/trips-empty");
+        open("src/test/resources/trips-empty");
         assertEquals("-", text("z4"));
-        assertEquals(1, map(a).getMarkers().size());
+        assertEquals(1, host.map().getMarkers().size());
         host.click("k3");
         assertNull(((ListView) host.find("p2")).getAdapter());
     }
