@@ -231,7 +231,7 @@ class OtaSender {
             if(windowStartSeq<windowEndSeq){
                 sendPacket(windowStartSeq++);
             }else{
-                windowTask.cancel();
+                cancel();
             }
         }
     }

@@ -220,17 +220,15 @@ public class TripsActivity extends baseActivity {
         if (cyclingRecords != null && cyclingRecords.size() > 0) {
             for (int i = 0; i < cyclingRecords.size(); i++) {
 
-                if (i == 0) {
+                if (i == 0 && pageNum == 1) {
                     // Page 1 seeds the comparison values from its first record, which alone gets
-                    // IsTopType 1.
-                    if (pageNum == 1) {
-                        lastYearMonth = cyclingRecords.get(0).getYearMonth();
-                        lastDayMonth = cyclingRecords.get(0).getDayMonth();
+                    // IsTopType 1; a later page's first record is compared like the others.
+                    lastYearMonth = cyclingRecords.get(0).getYearMonth();
+                    lastDayMonth = cyclingRecords.get(0).getDayMonth();
 
-                        cyclingRecords.get(0).setIsTopType(1);
-                        cyclingRecords.get(0).setIsTypeOne(1);
-                        cyclingRecords.get(0).setIsTypeTwo(1);
-                    }
+                    cyclingRecords.get(0).setIsTopType(1);
+                    cyclingRecords.get(0).setIsTypeOne(1);
+                    cyclingRecords.get(0).setIsTypeTwo(1);
                 } else {
                     if (lastYearMonth.equals(cyclingRecords.get(i).getYearMonth())) {
                         cyclingRecords.get(i).setIsTypeOne(0);

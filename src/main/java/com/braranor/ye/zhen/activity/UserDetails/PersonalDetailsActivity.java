@@ -40,6 +40,7 @@ import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
+import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 import com.braranor.ye.zhen.Dialog.umeOneEditTextDialog;
 import com.braranor.ye.zhen.Event.Bitmapevent;
@@ -106,7 +107,7 @@ public class PersonalDetailsActivity extends baseActivity implements TakePhoto.T
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_TAKE_PHOTO: {
-                    Picasso.with(PersonalDetailsActivity.this).load((File) msg.obj).into(mIvHeader2);
+                    Picasso.with(PersonalDetailsActivity.this).load((File) msg.obj).memoryPolicy(MemoryPolicy.NO_CACHE).into(mIvHeader2);
 
                     //发送图片通知
                     Bitmap bm = BitmapFactory.decodeFile(((File) msg.obj).getPath());

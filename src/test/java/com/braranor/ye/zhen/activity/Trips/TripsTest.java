@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -17,12 +18,15 @@ import com.google.android.gms.maps.model.LatLng;
 import com.usmeew.ume.R;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +39,8 @@ import stubs.host.Host;
 @RunWith(RobolectricTestRunner.class)
 public class TripsTest {
     Host host;
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -96,6 +102,32 @@ public class TripsTest {
         popup(R.id.ba);
         assertTrue(host.current() instanceof CMoreActivity);
         assertEquals("100234", host.current().getIntent().getStringExtra("BikeNumber"));
+    }
+
+    static byte[] page(String month, int rows) throws Exception {
+        StringBuilder json = new StringBuilder("{\"citiesArrays\":[{\"isSuccess\":true}],\"MyCyclingRecords\":[");
+        for (int i = 0; i < rows; i++) {
+            json.append(i > 0 ? "," : "").append("{\"yearMonth\":\"" + month + "\",\"dayMonth\":\"" + month + " 1\"}");
+        }
+        return json.append("]}").toString().getBytes("UTF-8");
+    }
+
+    @Test
+    public void aMonthBeginningAtTheTopOfPageTwoGetsItsHeader() throws Exception {
+        host.server.stop();
+        File records = new File(tmp.newFolder("v2", "CyclingRecords"), "GetCyclingRecords.json");
+        Files.write(records.toPath(), page("March 2024", 20));
+        host = new Host(tmp.getRoot());
+        host.open(new Intent(RuntimeEnvironment.getApplication(), TripsActivity.class));
+        Files.write(records.toPath(), page("April 2024", 2));
+        RecyclerView list = (RecyclerView) host.find("tc");
+        list.scrollToPosition(20);
+        host.settle(1000);
+        assertTrue(host.server.getRequests("v2/CyclingRecords/GetCyclingRecords").get(1).body.contains("CurPage=2"));
+        list.scrollToPosition(21);
+        host.settle(500);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(20).itemView.findViewById(R.id.xv).getVisibility());
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(21).itemView.findViewById(R.id.xv).getVisibility());
     }
 
     Activity fareError(String id, int startHour, int startMin, int endHour, int endMin) {

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,13 +15,17 @@ import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.utils.PreferenceUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.host.Host;
@@ -26,6 +34,8 @@ import stubs.host.Host;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     Host host;
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -59,6 +69,27 @@ public class ProfileTest {
         String sent = lastQueryOrBody("UserInfoHelp/UpdateUserName");
         assertTrue(sent, sent.contains("UserInfoNickName=Ola") && sent.contains("UserInfoID=U-42"));
         assertEquals("Ola", ((TextView) host.find("ln")).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eachNewPictureShowsOnTheDetailsPage() throws Exception {
+        host.open(new Intent(RuntimeEnvironment.getApplication(), PersonalDetailsActivity.class));
+        for (int color : new int[] {Color.RED, Color.BLUE}) {
+            Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(color);
+            File file = tmp.newFile();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            host.click("nf");
+            host.row("dialog", 1);
+            host.pick(file);
+            host.settle(2000);
+            ImageView shown = (ImageView) host.find("ne");
+            assertEquals(color, ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(4, 4));
+        }
+        assertEquals(2, host.server.getRequests("UploadImage").size());
     }
 
     @Test
