@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.SystemClock;
 import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
 
@@ -30,6 +31,7 @@ public class BikeLocationBleScanFilter implements BleScanFilter<List<VersionInfo
     private List<VersionInfo2> locations = new ArrayList<>();
     protected BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
     private Handler scanHandler;
+    private final Object recordToken = new Object();
     /**
      * Count of started scans still waiting to complete. When it drops to zero, the filter is
      * removed from the scan center.
@@ -53,9 +55,9 @@ public class BikeLocationBleScanFilter implements BleScanFilter<List<VersionInfo
     @Override
     public void onScanResult(BleScanDevice bleScanDevice) {
         // Recording and the completion task both run on scanThread, in posting order.
-        scanHandler.post(() -> {
+        scanHandler.postAtTime(() -> {
             recordLocation(bleScanDevice);
-        });
+        }, recordToken, SystemClock.uptimeMillis());
     }
 
     private void recordLocation(BleScanDevice bleScanDevice) {
@@ -90,9 +92,9 @@ public class BikeLocationBleScanFilter implements BleScanFilter<List<VersionInfo
     @Override
     public void clear() {
         // 清空待执行的任务
-        scanHandler.removeCallbacksAndMessages(null);
+        scanHandler.removeCallbacksAndMessages(recordToken);
         // 清空位置
-        locations.clear();
+        scanHandler.post(() -> locations.clear());
     }
 
     @Override
@@ -108,9 +110,11 @@ public class BikeLocationBleScanFilter implements BleScanFilter<List<VersionInfo
             if (callback != null) callback.onFailed();
         } else {
             //开启filter扫描
-            BleScanCenter.getInstance().addFilter(this);
-            activeScans++;
-            SubjectHolder.getSubject().onNext("----- start 单车辅助定位工作数量--" + activeScans);
+            synchronized (this) {
+                BleScanCenter.getInstance().addFilter(this);
+                activeScans++;
+                SubjectHolder.getSubject().onNext("----- start 单车辅助定位工作数量--" + activeScans);
+            }
             // timeOut is in seconds, so 5 gives a 5000 ms delay. Every start posts its own
             // completion task.
             scanHandler.postDelayed(new ScanCompleteTask(callback), 1000L * timeOut);
@@ -141,7 +145,7 @@ public class BikeLocationBleScanFilter implements BleScanFilter<List<VersionInfo
                 // 将callback回退为空，避免多次触发
                 callback = null;
             }
-            {
+            synchronized (BikeLocationBleScanFilter.this) {
                 // 将扫描任务减1
                 activeScans--;
                 SubjectHolder.getSubject().onNext("----- done 单车辅助定位工作数量--" + activeScans);
