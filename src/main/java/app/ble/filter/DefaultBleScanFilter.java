@@ -14,6 +14,7 @@ import com.zallerex.blescanner.data.ScanType;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  *  默认扫描过滤，每 3s 批量回调扫描结果
@@ -27,7 +28,7 @@ public class DefaultBleScanFilter implements BleScanFilter<List<BleAdvertInfo>> 
 
     private Handler scanHandler;
 
-    private List<ValueCallback<List<BleAdvertInfo>>> callbacks = new ArrayList<>(); // 执行回调集合
+    private List<ValueCallback<List<BleAdvertInfo>>> callbacks = new CopyOnWriteArrayList<>(); // 执行回调集合
 
     private List<BleAdvertInfo> results; // 结果集合
 
@@ -114,6 +115,7 @@ public class DefaultBleScanFilter implements BleScanFilter<List<BleAdvertInfo>> 
     public void clear() {
         // Removes queued results and the pending flush alike.
         scanHandler.removeCallbacksAndMessages(null);
+        scanning = false;
     }
 
     @Override
