@@ -3,6 +3,7 @@ package app.ble.filter;
 import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.SystemClock;
 import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
 
@@ -36,6 +37,7 @@ public class NearbyUnlockScanFilter implements BleScanFilter<BleDeviceInfo> {
     private HandlerThread thread = new HandlerThread("BluetoothThread");
     private Handler handler = null;
     private List<ValueCallback<BleDeviceInfo>> callbacks = new Vector<>();
+    private final Object scanToken = new Object();
 
     private int rssiStart = -47;
     private int rssiNear = -52;
@@ -59,7 +61,9 @@ public class NearbyUnlockScanFilter implements BleScanFilter<BleDeviceInfo> {
      * posted so the state is only cleared on the handler thread.
      */
     private void resetState() {
-        this.handler.removeCallbacksAndMessages(null);
+        this.handler.removeCallbacksAndMessages(scanToken);
+        this.handler.removeCallbacks(this.decayRunnable);
+        this.handler.removeCallbacks(this.notifyRunnable);
         this.handler.post(new Runnable() {
             public void run() {
                 currentRssi = rssiStart;
@@ -187,11 +191,11 @@ public class NearbyUnlockScanFilter implements BleScanFilter<BleDeviceInfo> {
         }
 
         // Hands the result to the handler thread, which owns results and the thresholds.
-        this.handler.post(new Runnable() {
+        this.handler.postAtTime(new Runnable() {
             public void run() {
                 handleResult(scanDevice);
             }
-        });
+        }, scanToken, SystemClock.uptimeMillis());
     }
 
     @Override
