@@ -48,8 +48,12 @@ public class SpikeBleScanFilter implements BleScanFilter<Boolean> {
         String address = bleScanDevice.address;
         // Each registered address fires at most once, because its entry is dropped right after the
         // callback.
-        if (callbacks.containsKey(address)) {
-            callbacks.get(address).onResult(true);
+        ValueCallback<Boolean> callback;
+        synchronized (callbacks) {
+            callback = callbacks.get(address);
+        }
+        if (callback != null) {
+            callback.onResult(true);
             // 执行回调之后就移除回调
             unregisterCallback(address);
         }
@@ -68,19 +72,23 @@ public class SpikeBleScanFilter implements BleScanFilter<Boolean> {
         if (TextUtils.isEmpty(address) || callback == null) return;
         // A second registration for the same address keeps the first callback and ignores the new
         // one.
-        if (!callbacks.containsKey(address)) {
-            callbacks.put(address, callback);
+        synchronized (callbacks) {
+            if (!callbacks.containsKey(address)) {
+                callbacks.put(address, callback);
+            }
+            // Called on every registration, even when the address was already present.
+            BleScanCenter.getInstance().addFilter(this);
         }
-        // Called on every registration, even when the address was already present.
-        BleScanCenter.getInstance().addFilter(this);
     }
 
     public void unregisterCallback(String address) {
         if (TextUtils.isEmpty(address)) return;
-        callbacks.remove(address);
-        // The filter leaves the scan center only once no address is left waiting.
-        if (callbacks.size() == 0) {
-            BleScanCenter.getInstance().removeFilter(this);
+        synchronized (callbacks) {
+            callbacks.remove(address);
+            // The filter leaves the scan center only once no address is left waiting.
+            if (callbacks.size() == 0) {
+                BleScanCenter.getInstance().removeFilter(this);
+            }
         }
     }
 
