@@ -15,6 +15,7 @@ import com.zallerex.blescanner.data.ScanType;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * SpikeScanFilter
@@ -32,7 +33,7 @@ public class SpikeScanFilter implements BleScanFilter<BleDevice> {
     };
     private Handler handler;
 
-    private List<ValueCallback<BleDevice>> callbacks = new ArrayList<>();
+    private List<ValueCallback<BleDevice>> callbacks = new CopyOnWriteArrayList<>();
 
     public static SpikeScanFilter getInstance() {
         return SpikeHolder.INSTANCE;
