@@ -104,8 +104,9 @@ public class BleScanCenter {
             }
             BleLogger.info("!!!--BleScanCenter--移除filter(" + filter + ")!!!");
             SubjectHolder.getSubject().onNext("---移除filter( " + filter.getClass().getSimpleName() + ")");
-            updateCount(filter.getType(), false);
-            filters.remove(filter);
+            if (filters.remove(filter)) {
+                updateCount(filter.getType(), false);
+            }
             if (filters.size() == 0) {
                 BleLogger.info("!!!---6s后停止扫描---!!!");
                 SubjectHolder.getSubject().onNext("---6s后停止扫描---");
@@ -184,6 +185,7 @@ public class BleScanCenter {
             }
             scanning.set(false);
             filters.clear();
+            counts.clear();
             BleLogger.info("!!!---蓝牙未开启-或-蓝牙已关闭---!!!");
             SubjectHolder.getSubject().onNext("!!!---蓝牙未开启-或-蓝牙已关闭---!!!");
         }
