@@ -32,7 +32,11 @@ public abstract class BaseJsonCallback<T> extends AbsCallback<T> {
     Gson gson = new Gson();
     // This works for a subclass such as new BaseJsonCallback<User>(){}. A raw or further-derived
     // subclass throws ClassCastException here.
-    data = gson.fromJson(jsonReader, ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]);
+    try {
+      data = gson.fromJson(jsonReader, ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]);
+    } finally {
+      body.close();
+    }
     return data;
   }
 }
