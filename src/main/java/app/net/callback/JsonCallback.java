@@ -35,13 +35,18 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         T data = null;
         JsonReader jsonReader = new JsonReader(body.charStream());
 
-        Gson gson = new Gson();
-        // A Type wins over a Class. With neither set, the generic argument of the direct
-        // superclass is used, as in new JsonCallback<User>(){}, and a raw subclass fails the cast.
-        if (responseType != null) data = gson.fromJson(jsonReader, responseType);
-        else if (responseClass != null) data = gson.fromJson(jsonReader, responseClass);
-        else
-            data = gson.fromJson(jsonReader, ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]);
+        try {
+            Gson gson = new Gson();
+            // A Type wins over a Class. With neither set, the generic argument of the direct
+            // superclass is used, as in new JsonCallback<User>(){}, and a raw subclass fails the cast.
+            if (responseType != null) data = gson.fromJson(jsonReader, responseType);
+            else if (responseClass != null) data = gson.fromJson(jsonReader, responseClass);
+            else
+                data = gson.fromJson(jsonReader, ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]);
+        } finally {
+            jsonReader.close();
+            body.close();
+        }
         return data;
     }
 }
