@@ -28,9 +28,12 @@ public class MessageAdapter extends BaseQuickAdapter<MyMessageBean.ArrayBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, MyMessageBean.ArrayBean item) {
         // Only items with an image URL load into R.id.mk; a null URL skips the load entirely.
+        ImageView imageView = (ImageView) helper.getView(R.id.mk);
         if (item.getImageUrl()!=null){
-            ImageView imageView = (ImageView) helper.getView(R.id.mk);
             Picasso.with(context).load(item.getImageUrl()).into(imageView);
+        } else {
+            Picasso.with(context).cancelRequest(imageView);
+            imageView.setImageDrawable(null);
         }
     }
 }
