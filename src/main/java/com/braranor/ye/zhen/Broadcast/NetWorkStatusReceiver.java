@@ -34,13 +34,15 @@ public class NetWorkStatusReceiver extends BroadcastReceiver {
                     ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo ni = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    boolean niConnected = ni != null && ni.isConnected();
+                    boolean wifiConnected = wifi != null && wifi.isConnected();
                     // The first three branches all report true, so the result is connected if
                     // either network is up and false only when both are down.
-                    if(ni.isConnected()&& wifi.isConnected()){
+                    if(niConnected&& wifiConnected){
                         notifyStatus(true);
-                    }else if(ni.isConnected()&&!wifi.isConnected()){
+                    }else if(niConnected&&!wifiConnected){
                         notifyStatus(true);
-                    }else if(!ni.isConnected()&&wifi.isConnected()){
+                    }else if(!niConnected&&wifiConnected){
                         notifyStatus(true);
                     }else{
                         notifyStatus(false);
