@@ -28,7 +28,7 @@ public class AA extends Dialog {
     private String message;
 
     public AA(@NonNull Context context,String message,int themeResId) {
-        super(context);
+        super(context, themeResId);
         this.message = message;
     }
 
@@ -38,6 +38,7 @@ public class AA extends Dialog {
         setContentView(R.layout.b1);
         // Binding must follow setContentView so that R.id.z1, ft and a0e exist in layout b1.
         ButterKnife.bind(this);
+        mTitle.setText(message);
     }
 
     @OnClick({R.id.ft, R.id.a0e})
