@@ -110,7 +110,7 @@ public class FamilyPlanNewDialog extends Dialog {
                                 // On success the swipe menu is acted on first, then the listener
                                 // gets the name that was sent, then the dialog closes.
                                 if (swipeMenu != null) {
-                                    swipeMenu.smoothExpand();
+                                    swipeMenu.smoothClose();
                                 }
                                 if (listener != null) {
                                     listener.onRename(string);
