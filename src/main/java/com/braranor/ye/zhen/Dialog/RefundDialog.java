@@ -92,9 +92,14 @@ public class RefundDialog extends Dialog implements RadioGroup.OnCheckedChangeLi
                 listener.onCancel(this);
                 break;
             case R.id.yw:
-                // The text is parsed as a decimal integer. Empty or non-numeric text throws
-                // NumberFormatException before onConfirm is called.
-                Integer time = Integer.valueOf(mEditTime.getText().toString());
+                // The text is parsed as a decimal integer. Empty or non-numeric text is
+                // rejected and onConfirm is not called.
+                Integer time;
+                try {
+                    time = Integer.valueOf(mEditTime.getText().toString());
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 listener.onConfirm(this, stopChoice, time);
                 break;
         }
