@@ -40,6 +40,7 @@ public class StandOutsideWaitingDialog extends Dialog {
 
     public void startCountdown(long timeMillis) {
         remainingMillis = timeMillis;
+        handler.removeMessages(1);
         Message msg = handler.obtainMessage(1);
         handler.sendMessageDelayed(msg, 0);
     }
@@ -108,6 +109,19 @@ public class StandOutsideWaitingDialog extends Dialog {
         Message message = handler.obtainMessage(1);
         handler.sendMessageDelayed(message, 0);
 
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        handler.removeMessages(1);
+        handler.sendEmptyMessage(1);
+    }
+
+    @Override
+    protected void onStop() {
+        handler.removeMessages(1);
+        super.onStop();
     }
 
     @OnClick(R.id.li)
