@@ -54,7 +54,7 @@ public class GpsCorrect {
             }
         } else {
             for (int i = 0; i <= ps - 1; i++) {
-                arrayList.addAll(points);
+                arrayList.add(points.get(i));
             }
         }
 
