@@ -39,6 +39,7 @@ public class TimingService extends Service {
 
     @Override
     public void onDestroy() {
+        stopTimer();
         super.onDestroy();
     }
 
@@ -73,9 +74,10 @@ public class TimingService extends Service {
             public void run() {
                 // Runs on the Timer's own thread; each tick takes 100 ms off the remaining time.
                 remainingTime = remainingTime - 100;
-                // The timer stops only on an exact zero, so the start value should be a multiple
-                // of 100; 1000 gives ten ticks.
-                if (remainingTime == 0) {
+                // The timer stops once zero is reached or passed, clamping to zero; 1000 gives
+                // ten ticks.
+                if (remainingTime <= 0) {
+                    remainingTime = 0;
                     // Cancelling inside run lets this tick finish, so the zero value is still
                     // broadcast.
                     timer.cancel();
