@@ -259,7 +259,8 @@ public class FamilyPlanActivity extends baseActivity {
                     public void onSuccess(Response<String> response) {
                         // The body is a JSON array of zhucebean, and only the first element is
                         // read. On failure its context is shown and the dialog stays open. Any
-                        // parse error, including an empty array, just closes the dialog.
+                        // parse error, including an empty array, shows the error, reloads the
+                        // list and closes the dialog.
                         Gson gson = new Gson();
                         // 解析返回的Json数组
                         try {
@@ -276,6 +277,8 @@ public class FamilyPlanActivity extends baseActivity {
                                 dialog.dismiss();
                             }
                         } catch (Exception e) {
+                            showMessage("" + e.getMessage());
+                            loadRfCards();
                             dialog.dismiss();
                         }
                     }
@@ -333,8 +336,7 @@ public class FamilyPlanActivity extends baseActivity {
             CardTxt.setVisibility(View.GONE);
             CardTxt2.setVisibility(View.VISIBLE);
         }
-        // Without user info the adapter keeps its previous list and only the two texts change.
-        if (userInfo == null) return;
+        // The adapter always shows the newly loaded list, with or without user info.
         adapter.setNewData(rfCards);
     }
 
