@@ -294,13 +294,15 @@ public abstract class BaseFeedback extends baseActivity {
 
             @Override
             public void onFailure(Call call, Response response, Throwable throwable) {
+                showToast("Submit failed, please try again");
             }
         });
     }
 
     /**
      * An empty list sends nothing. All files go under the "Image" key for the record ID from the
-     * create response. The result is shown only if the first response entry reports success.
+     * create response. The result is shown only if the first response entry reports success;
+     * otherwise its IsSucceedID text, or on an error a failure message, is shown as a toast.
      */
     private void uploadImages(ArrayList<File> mapFile, feedbackbaen feedbackbaen, String succeedID) {
         if (mapFile.size() < 1) return;
@@ -315,7 +317,15 @@ public abstract class BaseFeedback extends baseActivity {
             public void onSuccess(com.lzy.okgo.model.Response<MyUserData[]> response) {
                 if (response.body()[0].isIsSuccess()) {
                     showFeedbackResult(succeedID);
+                } else {
+                    showToast(response.body()[0].getIsSucceedID());
                 }
+            }
+
+            @Override
+            public void onError(com.lzy.okgo.model.Response<MyUserData[]> response) {
+                super.onError(response);
+                showToast("Submit failed, please try again");
             }
         });
     }
