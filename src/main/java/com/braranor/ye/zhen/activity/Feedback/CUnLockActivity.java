@@ -107,6 +107,12 @@ public class CUnLockActivity extends BaseFeedback {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.k2, R.id.k1, R.id.w_})
     public void onViewClicked(View view) {
