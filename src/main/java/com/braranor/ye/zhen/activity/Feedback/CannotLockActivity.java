@@ -87,6 +87,12 @@ public class CannotLockActivity extends baseActivity {
         return R.layout.fb_cannotlock_activity;
     }
 
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.fanhui, R.id.fail, R.id.success})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -113,12 +119,17 @@ public class CannotLockActivity extends baseActivity {
                                         }
                                     } catch (Exception e) {
                                         // Fall back to the failure format, unwrapping an array response
+                                        try {
                                         if (string.contains("[")){
                                             string = string.replace("[","");
                                             string = string.replace("]","");
                                             }
                                         FailBean bean2 = gson.fromJson(string,FailBean.class);
-                                        showMessage(bean2.getIsSucceedID());
+                                        if (bean2 != null) {
+                                            showMessage(bean2.getIsSucceedID());
+                                        }
+                                        } catch (Exception ignored) {
+                                        }
                                     }
                                 }
                             });
