@@ -304,8 +304,13 @@ public class CyclingProblemActivity extends baseActivity implements TextWatcher 
                         string = string.replace("[", "");
                         string = string.replace("]", "");
                     }
-                    FailBean failBean = gson.fromJson(string, FailBean.class);
-                    showMessage(failBean.getIsSucceedID());
+                    try {
+                        FailBean failBean = gson.fromJson(string, FailBean.class);
+                        if (failBean != null) {
+                            showMessage(failBean.getIsSucceedID());
+                        }
+                    } catch (Exception ignored) {
+                    }
                 }
             }
         });
