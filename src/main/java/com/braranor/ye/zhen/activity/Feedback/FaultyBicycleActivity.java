@@ -644,21 +644,25 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                                     post.addFileParams("Image", files);
 
                                     post.execute(new StringCallback() {
+                                        private ProgressBar pg;
+
                                         @Override
                                         public void uploadProgress(com.lzy.okgo.model.Progress upload) {
                                             super.uploadProgress(upload);
                                             long total = upload.currentSize, totalSize = upload.totalSize;
                                             float progress = upload.fraction;
-                                            ProgressBar pg = new ProgressBar(FaultyBicycleActivity.this);
-                                            pg.setMax(100);
-                                            pg.setProgress((int) progress);
-                                            pg.setIndeterminate(true);
-                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                                pg.setForegroundGravity(Gravity.CENTER);
+                                            if (pg == null) {
+                                                pg = new ProgressBar(FaultyBicycleActivity.this);
+                                                pg.setMax(100);
+                                                pg.setIndeterminate(true);
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                                    pg.setForegroundGravity(Gravity.CENTER);
+                                                }
+                                                pg.setLayoutParams(lp);
+                                                pg.setBackgroundColor(Color.GRAY);
+                                                mRelative.addView(pg);
                                             }
-                                            pg.setLayoutParams(lp);
-                                            pg.setBackgroundColor(Color.GRAY);
-                                            mRelative.addView(pg);
+                                            pg.setProgress((int) (progress * 100));
                                             // A bar is hidden only on the call where total equals
                                             // totalSize.
                                             if (total == totalSize) {
@@ -673,14 +677,17 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                                             Gson gson = new Gson();
                                             try {
                                                 // Only a true IsSuccess in the first element opens
-                                                // the dialog. Any other reply shows nothing.
+                                                // the dialog. Any other reply shows a toast.
                                                 MyUserData[] arrays = gson.fromJson(s, MyUserData[].class);
                                                 boolean isSuccess = arrays[0].isIsSuccess();
                                                 if (isSuccess) {
                                                     showDefineDialog(getIsSucceedID);
+                                                } else {
+                                                    showMessage(arrays[0].getIsSucceedID());
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                showToast("Submit failed, please try again");
                                             }
                                         }
 
@@ -689,9 +696,9 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
 
                             }
 
-                            // A failed create request shows nothing to the user.
                             @Override
                             public void onFailure(Call call, Response response, Throwable e) {
+                                showToast("Submit failed, please try again");
                             }
                         });
 
