@@ -152,10 +152,10 @@ public class FeedbackQrScanActivity extends baseActivity {
 
 			String userId = GMApplication.getUserInfoId();
 			String bikeNoStr;
-			if (result.contains("no.bikeshare.example")) {
+			if (result.contains("no.bikeshare.example") && result.contains("b=")) {
 				// Takes everything after "b=". For example, "...b=12345" gives "12345".
 				bikeNoStr = result.substring(result.indexOf("b=") + 2);
-			} else if (result.contains("zallerex.com")) {
+			} else if (result.contains("zallerex.com") && result.contains("b=") && result.length() >= result.indexOf("b=") + 12) {
 				// Takes exactly ten characters after "b=". For example, "...b=0123456789&x" gives
 				// "0123456789".
 				bikeNoStr = result.substring(result.indexOf("b=") + 2, result.indexOf("b=") + 12);
@@ -205,7 +205,7 @@ public class FeedbackQrScanActivity extends baseActivity {
 				try {
 					// The message arrives 20 seconds later, so the finishing state is checked
 					// again before showing the dialog.
-					if (!isFinishing() &&(defineDialog == null || !defineDialog.isShowing())){
+					if (!isFinishing() &&(defineDialog == null || !defineDialog.isShowing()) && (qrScanDialog == null || !qrScanDialog.isShowing())){
 						qrScanDialog = new FeedbackQrScanDialog(FeedbackQrScanActivity.this,handler,FeedbackQrScanActivity.this,feedbackType);
 						qrScanDialog.show();
 						if (isFinishing()){
