@@ -471,9 +471,12 @@ public class OtherIssuesActivity extends baseActivity {
                                             MyUserData[] bikeCategory = gson.fromJson(s, MyUserData[].class);
                                             if (bikeCategory[0].isIsSuccess()) {
                                                 showResultDialog(isSucceedID);
+                                            } else {
+                                                showMessage(bikeCategory[0].getIsSucceedID());
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            showToast("Submit failed, please try again");
                                         }
                                     }
 
@@ -501,6 +504,7 @@ public class OtherIssuesActivity extends baseActivity {
 
                         @Override
                         public void onFailure(Call call, Response response, Throwable e) {
+                            showToast("Submit failed, please try again");
                         }
                     });
                 }
