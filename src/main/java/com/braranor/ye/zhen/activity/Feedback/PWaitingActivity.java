@@ -61,11 +61,12 @@ public class PWaitingActivity extends BaseFeedback {
 
     @Override
     protected void setupViews() {
-        // Without the "Bundle" extra, setup stops after the toast. geoType stays 0, bikeNumber
-        // null and the radio listener unset.
+        // Without the "Bundle" extra, setup stops after the toast and the activity finishes.
+        // geoType stays 0, bikeNumber null and the radio listener unset.
         Bundle bundle = getIntent().getBundleExtra("Bundle");
         if (bundle == null) {
             showToast(getString(R.string.lq));
+            finish();
             return;
         }
 
