@@ -529,7 +529,7 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
                     }
                     @Override
                     public void onFailure(Call call, Response response, Throwable e) {
-
+                        showToast("Submit failed, please try again");
                     }
 
                     // Uploads every selected file under "Image" with the record ID from the create
@@ -541,7 +541,7 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
                             final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                                         RelativeLayout.LayoutParams.WRAP_CONTENT);
-                            // One LayoutParams instance is shared by every progress bar added
+                            // One LayoutParams instance is used by the progress bar added
                             // below.
                             params.getRules()[RelativeLayout.CENTER_IN_PARENT] = RelativeLayout.TRUE;
                             final com.lzy.okgo.request.PostRequest<String> request = com.lzy.okgo.OkGo.<String>
@@ -561,28 +561,35 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
                                                 // entry decides whether the dialog shows.
                                                 if (datas[0].isIsSuccess()) {
                                                     showDialog(isSucceedID);
+                                                } else {
+                                                    showToast(datas[0].getIsSucceedID());
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                showToast("Submit failed, please try again");
 
                                             }
                                         }
+
+                                        private ProgressBar progressBar;
 
                                         @Override
                                         public void uploadProgress(com.lzy.okgo.model.Progress upload) {
                                             super.uploadProgress(upload);
                                             long totalSize = upload.totalSize, currentSize = upload.currentSize;
                                             float progress = upload.fraction;
-                                            ProgressBar progressBar = new ProgressBar(UnableToUnlockTwoActivity.this);
-                                            progressBar.setMax(100);
-                                            progressBar.setProgress((int)progress);
-                                            progressBar.setIndeterminate(true);
-                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                                progressBar.setForegroundGravity(Gravity.CENTER);
+                                            if (progressBar == null) {
+                                                progressBar = new ProgressBar(UnableToUnlockTwoActivity.this);
+                                                progressBar.setMax(100);
+                                                progressBar.setIndeterminate(true);
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                                    progressBar.setForegroundGravity(Gravity.CENTER);
+                                                }
+                                                progressBar.setLayoutParams(params);
+                                                progressBar.setBackgroundColor(Color.GRAY);
+                                                mRelative.addView(progressBar);
                                             }
-                                            progressBar.setLayoutParams(params);
-                                            progressBar.setBackgroundColor(Color.GRAY);
-                                            mRelative.addView(progressBar);
+                                            progressBar.setProgress((int) (progress * 100));
 
                                             if (currentSize == totalSize) {
                                                 progressBar.setVisibility(View.GONE);
