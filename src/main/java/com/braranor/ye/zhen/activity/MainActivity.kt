@@ -492,8 +492,9 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                         if (progressCounter == 99) {
                             canShowDialog = false
                         }
-                        // There is no repost at 100, which ends the loop.
-                        if (progressCounter < 100) {
+                        // From 100 on, the loop reposts only while the dialog is showing, so the
+                        // tick counter can still end it through the branch below.
+                        if (progressCounter < 100 || alertDialog?.isShowing == true) {
                             var delayMs = 300
                             if (progressCounter < progressOffset) {
                                 delayMs = 50
@@ -3136,11 +3137,10 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
     //判断是否已安装指定应用
     private fun isPackageInstalled(packageName: String): Boolean {
-        // getInstallerPackageName throws for a package that is not installed. It returns null when
-        // the installer is unknown, so a sideloaded app also yields false here.
+        // getPackageInfo throws for a package that is not installed, whatever its install source.
         return try {
-            //The getInstallerPackageName() method of the PackageManager class returns the name of the installation source of an installed application.
-            packageManager.getInstallerPackageName(packageName) != null
+            //The getPackageInfo() method of the PackageManager class returns the details of an installed application.
+            packageManager.getPackageInfo(packageName, 0) != null
         } catch (e: Exception) {
             false
         }
@@ -3277,8 +3277,8 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                         // Fallback order is the callback location, then the fused last location
                         // when it is reported available, then a retry.
                         if (hasLocationPermission()) {
-                            val lastLocation2 = LocationServices.FusedLocationApi
-                                    .getLocationAvailability(googleApiClient)
+                            val lastLocation2 = if (googleApiClient?.isConnected == true) LocationServices.FusedLocationApi
+                                    .getLocationAvailability(googleApiClient) else null
 
                             if (lastLocation2 != null && lastLocation2.isLocationAvailable) {
                                 val location2 = LocationServices.FusedLocationApi.getLastLocation(googleApiClient)
@@ -3509,7 +3509,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
     private fun setUnderlinedTextStyle(compat: VectorDrawableCompat, view: ImageView, view1: TextView) {
         val mTextPaint = view1.paint
         mTextPaint.flags = Paint.ANTI_ALIAS_FLAG
-        mTextPaint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mTextPaint.flags = mTextPaint.flags or Paint.UNDERLINE_TEXT_FLAG
         view1.setTextColor(Color.BLUE)
         view1.setTypeface(Typeface.MONOSPACE, Typeface.ITALIC)
         view.setImageDrawable(compat)
@@ -3914,6 +3914,9 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
     fun releaseResources() {
         EventBus.getDefault().unregister(this)
+        if (this::locationManager.isInitialized) {
+            locationManager.removeUpdates(locationListener)
+        }
         if (tts != null) {
             // stop halts current speech before shutdown releases the engine.
             tts!!.stop()
