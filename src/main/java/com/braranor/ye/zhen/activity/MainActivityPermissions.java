@@ -27,7 +27,7 @@ final class MainActivityPermissions {
     private static final int REQUEST_CODE_LOCATION = 5;
 
     private static final String[] PERMISSIONS_ACCOUNT = {
-            Manifest.permission.ACCOUNT_MANAGER
+            Manifest.permission.GET_ACCOUNTS
     };
     private static final String[] PERMISSIONS_CAMERA = {
             Manifest.permission.CAMERA
