@@ -115,8 +115,8 @@ public class ParkFinesActivity extends baseActivity {
             @Override
             public void onSuccess(Response<ParkListBean> response) {
                ParkListBean bean= response.body();
-               // A non-zero status, or a null or empty list, changes nothing. The earlier rows and
-               // the no-data view stay as they were.
+               // A non-zero status changes nothing. The earlier rows and the no-data view stay as
+               // they were. A null or empty list clears the rows and shows the no-data view.
                if(bean.getStatus()==0){
                   List<ParkListBean.ArrayBean> list= bean.getArray();
                   if(list!=null&&list.size()>0){
@@ -124,6 +124,11 @@ public class ParkFinesActivity extends baseActivity {
                       mNoData.setVisibility(View.GONE);
 
                       adapter.setNewData(list);
+                  } else {
+                      mRecyclerView.setVisibility(View.GONE);
+                      mNoData.setVisibility(View.VISIBLE);
+
+                      adapter.setNewData(null);
                   }
                }
             }
