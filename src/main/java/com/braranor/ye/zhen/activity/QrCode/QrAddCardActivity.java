@@ -61,7 +61,7 @@ public class QrAddCardActivity extends baseActivity {
     TextView mFlashlight;
     /**
      * Static, so both flags outlive this activity and are shared by every instance. isFlashOn is
-     * not reset when the screen opens.
+     * reset when the screen opens.
      */
     public static  boolean isFlashOn=false;
     public  static  boolean isScanning =false;
@@ -99,6 +99,7 @@ public class QrAddCardActivity extends baseActivity {
 
         // Every exit path below sets this back to false: success, failure and the back icon.
         isScanning = true;
+        isFlashOn = false;
     }
 
       final Handler handler=new Handler(){
@@ -129,9 +130,13 @@ public class QrAddCardActivity extends baseActivity {
                 if (result.contains("no.bikeshare.example")){
 
                     // Takes everything after the first "b=", so "...?b=AB12" gives "AB12". Any
-                    // later parameters stay in the result. If "b=" is absent, index is -1 and the
-                    // substring starts at position 1.
+                    // later parameters stay in the result. If "b=" is absent, only a toast is
+                    // shown.
                     int index = result.indexOf("b=");
+                    if (index < 0) {
+                        showToast(getString(R.string.io));
+                        return;
+                    }
                     String bikeLicense = result.substring(index + 2);
                     // 1 when the "feedback" flag is false, 2 when it is true.
                     int feedbackType ;
