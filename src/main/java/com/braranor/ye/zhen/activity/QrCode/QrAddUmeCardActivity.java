@@ -103,6 +103,7 @@ public class QrAddUmeCardActivity extends baseActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
         scheduleTimeout();
         scanning = true;
+        flashlightOn = false;
     }
 
     private void scheduleTimeout() {
@@ -158,6 +159,7 @@ public class QrAddUmeCardActivity extends baseActivity {
                 if (TextUtils.isEmpty(addUme)) {
                     setResult(RESULT_OK, resultIntent);
                     finish();
+                    return;
                 }
                 showConfirmDialog("检测到ume卡，是否绑定", "Bind", new DialogCallback() {
                     @Override
