@@ -151,6 +151,7 @@ public class QrGeoCodeActivity extends baseActivity {
      * 如果是夜间自动打开手电筒
      */
     private void turnOnFlashlightIfNight() {
+        flashlightOn = false;
         long systemTime = System.currentTimeMillis();
         Date date = new Date(systemTime);
         SimpleDateFormat format = new SimpleDateFormat("HH", Locale.CHINA);
