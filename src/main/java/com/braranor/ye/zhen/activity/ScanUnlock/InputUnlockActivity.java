@@ -180,7 +180,9 @@ public class InputUnlockActivity extends baseActivity implements TextWatcher {
 
                         }
                     });
-                    dialog1.show();
+                    if (!isFinishing()) {
+                        dialog1.show();
+                    }
                     break;
                 }
                 default:
