@@ -102,6 +102,7 @@ public class NumberUnlockTwoActivity extends baseActivity {
                                     @Override
                                     public void onFailure(Call call, Response response, Throwable e) {
                                         LogUtil.printLine("//////////////////Exception=" + e);
+                                        Toast.makeText(NumberUnlockTwoActivity.this, getString(R.string.oh), Toast.LENGTH_SHORT).show();
                                     }
                                 });
 
