@@ -330,6 +330,14 @@ public class MaintenanceActivity extends baseActivity implements OnMapReadyCallb
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.qt, R.id.k3, R.id.ls, R.id.o1, R.id.o2, R.id.o3})
     public void onViewClicked(View view) {
         // Taps on the same view id that come too quickly in a row are dropped. A double tap then
@@ -339,6 +347,9 @@ public class MaintenanceActivity extends baseActivity implements OnMapReadyCallb
         }
         switch (view.getId()) {
             case R.id.qt:
+                if (currentLatLng == null) {
+                    break;
+                }
                 map.moveCamera(CameraUpdateFactory.newLatLng(currentLatLng));
                 // Zoom level 15 is the same level showMyLocation uses.
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 15));
