@@ -124,7 +124,8 @@ public class SettingsActivity extends baseActivity {
         BalanceDialog dialog = new BalanceDialog(this,
                 msg, getString(R.string.ln),
                 getString(R.string.rp));
-        dialog.show();
+        if (!isFinishing())
+            dialog.show();
         dialog.setListener(new BalanceDialog.BalanceDialogListener() {
             @Override
             public void onNoClicked(BalanceDialog dialog) {
@@ -145,7 +146,8 @@ public class SettingsActivity extends baseActivity {
         BalanceDialog dialog = new BalanceDialog(this,
                 msg, getString(R.string.ln),
                 getString(R.string.rp));
-        dialog.show();
+        if (!isFinishing())
+            dialog.show();
         dialog.setListener(new BalanceDialog.BalanceDialogListener() {
             @Override
             public void onNoClicked(BalanceDialog dialog) {
