@@ -91,6 +91,7 @@ public class AdvertisingActivity extends baseActivity {
      */
     private void startCountdown(){
         paused=false;
+        countdownHandler.removeMessages(1);
         Message timeOut = countdownHandler.obtainMessage(1);
         countdownHandler.sendMessageDelayed(timeOut,1000);
     }
