@@ -90,6 +90,7 @@ public abstract class BaseInput extends baseActivity {
      * finished; only at those two values does a click on mMesTv request a new code.
      */
     private int num = 60 * 1000;
+    private boolean codeRequestPending = false;
     protected boolean chenk = true;
     /**
      * 保存当前的手机号
@@ -117,7 +118,7 @@ public abstract class BaseInput extends baseActivity {
                     if (isMessageLogin) {
                         // While the countdown runs, num is strictly between 0 and 60000 and the
                         // click is ignored.
-                        if (num == 60 * 1000 || num == 0) {
+                        if ((num == 60 * 1000 || num == 0) && !codeRequestPending && !handler.hasMessages(52)) {
                             getCode(phoneNum);
                         }
                     } else {
@@ -260,16 +261,19 @@ public abstract class BaseInput extends baseActivity {
             showToast(getString(R.string.b1));
             return;
         }
+        codeRequestPending = true;
         requestVerificationCode(phoneCode, new ResponseCallback() {
             @Override
             public void onSuccess(String body, Call call, Response response) {
                 //显示获取验证码的结果信息
+                codeRequestPending = false;
                 handleSignUpResponse(body);
             }
 
             @Override
             public void onFailure(Call call, Response response, Throwable throwable) {
-
+                codeRequestPending = false;
+                showToast(getString(R.string.ck));
             }
         });
     }
@@ -294,7 +298,7 @@ public abstract class BaseInput extends baseActivity {
             MyUserData[] userData = gson.fromJson(body, MyUserData[].class);
             MyUserData data = userData[0];
             showToast(data.getIsSucceedID());
-            if (data.isIsSuccess()) {
+            if (data.isIsSuccess() && !isDestroyed()) {
                 //接口调用成功，执行倒计时任务
                 num = 60 * 1000;
                 mMesTv.setVisibility(View.VISIBLE);
@@ -395,7 +399,7 @@ public abstract class BaseInput extends baseActivity {
     protected void setModeWithHint(boolean isMessageLogin, String message) {
         if (isMessageLogin) {
             mSpinnerRl.setVisibility(View.GONE);
-            mPhoneEt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mPhoneEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             // In password mode the field accepts at most 20 characters.
             mPhoneEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
             mPhoneEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
