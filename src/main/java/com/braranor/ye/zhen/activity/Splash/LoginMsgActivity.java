@@ -3,7 +3,6 @@ package com.braranor.ye.zhen.activity.Splash;
 import android.os.Bundle;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.model.Response;
 import com.braranor.ye.zhen.base.GMApplication;
 import com.braranor.ye.zhen.bean.MyUserData;
@@ -82,9 +81,11 @@ public class LoginMsgActivity extends BaseInput {
                 PreferenceUtils.putString(GMApplication.getAppContext(), "loginPhone", phone);
                 PreferenceUtils.putBoolean(GMApplication.getAppContext(), "isLogin", true);
 
-                // This runs after "isLogin" is already saved; if the URL list is empty, get(0)
-                // throws and the catch branch runs.
-                PreferenceUtils.putString(GMApplication.getAppContext(),"imgUrl",user.getUrl().get(0).getImageAddressURL());
+                // This runs after "isLogin" is already saved; the image URL is stored only when the
+                // URL list has an entry.
+                if (!user.getUrl().isEmpty()) {
+                    PreferenceUtils.putString(GMApplication.getAppContext(),"imgUrl",user.getUrl().get(0).getImageAddressURL());
+                }
                 CommonUtils.hideKeyboard(this);
                 navigator.startMainWithSetting(this);
 
@@ -100,7 +101,7 @@ public class LoginMsgActivity extends BaseInput {
                 MyUserData[] phoneData = gson.fromJson(message, MyUserData[].class);
                 // Only the context value "10009" leads to SetPwdActivity, and this branch needs a
                 // second element to read the login id from.
-                if (phoneData[0].getContext().equals("10009")) {
+                if ("10009".equals(phoneData[0].getContext())) {
                     String loginId = phoneData[1].getLoginID();
                     Bundle bundle = new Bundle();
                     bundle.putString("phoneNumber", phone);
@@ -111,8 +112,9 @@ public class LoginMsgActivity extends BaseInput {
                 } else if (!phoneData[0].isIsSuccess()) {
                     showMessage(phoneData[0].getIsSucceedID());
                 }
-            } catch (JsonSyntaxException err) {
+            } catch (Exception err) {
                 err.printStackTrace();
+                showMessage(getString(R.string.ck));
             }
         }
     }
