@@ -3,7 +3,6 @@ package com.braranor.ye.zhen.activity.Splash;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.cache.CacheMode;
 import com.braranor.ye.zhen.activity.MainActivity;
 import com.braranor.ye.zhen.base.GMApplication;
@@ -107,7 +106,9 @@ public class LoginPwdActivity extends BaseInput {
                 PreferenceUtils.putBoolean(GMApplication.getAppContext(), "isLogin", true);
 //                得到图片地址并存入
 
-                PreferenceUtils.putString(GMApplication.getAppContext(),"imgUrl",user.getUrl().get(0).getImageAddressURL());
+                if (!user.getUrl().isEmpty()) {
+                    PreferenceUtils.putString(GMApplication.getAppContext(),"imgUrl",user.getUrl().get(0).getImageAddressURL());
+                }
                 showMessage(arrayBeans.getIsSucceedID());
                 navigator.openActivityWithSettings(this, MainActivity.class, true, stopId, ridingId);
                 // Finishing removes this page from the back stack, so Back from the main screen
@@ -128,8 +129,9 @@ public class LoginPwdActivity extends BaseInput {
                 if (!phoneData[0].isIsSuccess()) {
                     showMessage(phoneData[0].getIsSucceedID());
                 }
-            } catch (JsonSyntaxException err) {
+            } catch (Exception err) {
                 err.printStackTrace();
+                showMessage(getString(R.string.ck));
             }
         }
     }
