@@ -94,7 +94,9 @@ public class LoginSetPwdActivity extends BaseInput {
                 zhucemimabean.UserInfosBean userInfo = userInfos.get(0);
                 PreferenceUtils.putString(GMApplication.getAppContext(), "loginPhone", phone);
                 PreferenceUtils.putBoolean(GMApplication.getAppContext(), "isLogin", true);
-                PreferenceUtils.putString(GMApplication.getAppContext(), "imgUrl",result.getUrl().get(0).getImageAddressURL());
+                if (result.getUrl() != null && !result.getUrl().isEmpty()) {
+                    PreferenceUtils.putString(GMApplication.getAppContext(), "imgUrl",result.getUrl().get(0).getImageAddressURL());
+                }
                 PreferenceUtils.putString(GMApplication.getAppContext(),"UserInfoID",userInfo.getUserInfoID());
                 int giftMoney = result.getGiftGiving();
                 showMessage(citiesArrayBean.getIsSucceedID());
