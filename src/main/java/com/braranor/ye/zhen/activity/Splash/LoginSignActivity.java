@@ -194,7 +194,9 @@ public class LoginSignActivity extends BaseInput {
         Gson gson = new Gson();
 
         try {
-            List<zhucebean> statusBeans = Arrays.asList(gson.fromJson(body, zhucebean[].class));
+            zhucebean[] statusArray = gson.fromJson(body, zhucebean[].class);
+            if (statusArray == null) return;
+            List<zhucebean> statusBeans = Arrays.asList(statusArray);
             zhucebean status = statusBeans.get(0);
 
 
@@ -214,7 +216,13 @@ public class LoginSignActivity extends BaseInput {
         } catch (JsonSyntaxException | IllegalStateException e) {
             // 出现异常, 则认为是城市数据
 
-            UseRstatusBean bean = gson.fromJson(body, UseRstatusBean.class);
+            UseRstatusBean bean;
+            try {
+                bean = gson.fromJson(body, UseRstatusBean.class);
+            } catch (JsonSyntaxException | IllegalStateException ex) {
+                showMessage(getString(R.string.ck));
+                return;
+            }
             UseRstatusBean.CitiesArrayBean citiesArray = bean.getCitiesArray();
 
             // 转入主页
@@ -237,11 +245,12 @@ public class LoginSignActivity extends BaseInput {
                 PreferenceUtils.putBoolean(GMApplication.getAppContext(),
                         "isLogin", true);
                 List<UseRstatusBean.UrlBean> urlBeanList = bean.getUrl();
-                // The url list must hold at least one entry; only the first image address is
-                // stored.
-                UseRstatusBean.UrlBean urlBean = urlBeanList.get(0);
-                PreferenceUtils.putString(GMApplication.getAppContext(),
-                        "imgUrl", urlBean.getImageAddressURL());
+                // Only the first image address is stored, if the url list has one.
+                if (!urlBeanList.isEmpty()) {
+                    UseRstatusBean.UrlBean urlBean = urlBeanList.get(0);
+                    PreferenceUtils.putString(GMApplication.getAppContext(),
+                            "imgUrl", urlBean.getImageAddressURL());
+                }
 
                 showMessage(citiesArray.getIsSucceedID());
                 navigator.startMainWithSetting(this);
