@@ -23,7 +23,6 @@ import app.net.callback.StringCallback;
 import com.lzy.okgo.OkGo;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 import com.braranor.ye.zhen.activity.MainActivity;
@@ -241,9 +240,11 @@ public class PwdLoginActivity extends baseActivity {
                 PreferenceUtils.putBoolean(GMApplication.getAppContext(),
                         "isLogin", true);
                 List<UseRstatusBean.UrlBean> urlBeanList = loginBean.getUrl();
-                UseRstatusBean.UrlBean urlBean = urlBeanList.get(0);
-                PreferenceUtils.putString(GMApplication.getAppContext(),
-                        "imgUrl", urlBean.getImageAddressURL());
+                if (!urlBeanList.isEmpty()) {
+                    UseRstatusBean.UrlBean urlBean = urlBeanList.get(0);
+                    PreferenceUtils.putString(GMApplication.getAppContext(),
+                            "imgUrl", urlBean.getImageAddressURL());
+                }
 
                 showMessage(citiesArray.getIsSucceedID());
                 // Passes the deduction and riding values from the response on to the main screen.
@@ -255,7 +256,7 @@ public class PwdLoginActivity extends baseActivity {
         } catch (Exception e) {
             TakeoutLog.logError("/////////////Exception");
             // Only a failure status is shown. An array whose first item reports success leads to
-            // no action. Only JsonSyntaxException is caught at this level.
+            // no action. Any exception is caught at this level.
             try {
 
                 MyUserData[] statusBeans = gson.fromJson(body, MyUserData[].class);
@@ -266,8 +267,9 @@ public class PwdLoginActivity extends baseActivity {
 
                     showMessage(statusBean.getIsSucceedID());
                 }
-            } catch (JsonSyntaxException e1) {
+            } catch (Exception e1) {
                 e1.printStackTrace();
+                showMessage(getString(R.string.ck));
             }
 
 
