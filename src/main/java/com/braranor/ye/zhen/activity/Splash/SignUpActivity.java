@@ -85,6 +85,7 @@ public class SignUpActivity extends baseActivity implements CompoundButton.OnChe
      * the timer has run out; only these two values let the send button fire a request.
      */
     private int countdown = 60000;
+    private boolean codeRequestPending;
     /**
      * Starts true and is flipped on every checkbox change, so it matches the box only if the box
      * also starts checked.
@@ -317,7 +318,13 @@ public class SignUpActivity extends baseActivity implements CompoundButton.OnChe
                 showToast(zhucebean.getIsSucceedID());
             }
         } catch (JsonSyntaxException | IllegalStateException e) {
-            UseRstatusBean useStatus = gson.fromJson(jsonResponse, UseRstatusBean.class);
+            UseRstatusBean useStatus;
+            try {
+                useStatus = gson.fromJson(jsonResponse, UseRstatusBean.class);
+            } catch (JsonSyntaxException | IllegalStateException e2) {
+                showToast(getString(R.string.ck));
+                return;
+            }
             UseRstatusBean.CitiesArrayBean citiesArray = useStatus.getCitiesArray();
             if (citiesArray.isIsSuccess()) {
                 List<UseRstatusBean.UserInfosBean> userInfos = useStatus.getUserInfos();
@@ -329,11 +336,13 @@ public class SignUpActivity extends baseActivity implements CompoundButton.OnChe
                 }
                 PreferenceUtils.putString(GMApplication.getAppContext(), "loginPhone", phoneNumber);
                 PreferenceUtils.putBoolean(GMApplication.getAppContext(), "isLogin", true);
-                // Needs at least one Url entry; the first one's image address is stored.
+                // The first Url entry's image address is stored, if there is one.
                 List<UseRstatusBean.UrlBean> url = useStatus.getUrl();
-                UseRstatusBean.UrlBean urlBean = url.get(0);
-                String imageAddressURL = urlBean.getImageAddressURL();
-                PreferenceUtils.putString(GMApplication.getAppContext(), "imgUrl", imageAddressURL);
+                if (!url.isEmpty()) {
+                    UseRstatusBean.UrlBean urlBean = url.get(0);
+                    String imageAddressURL = urlBean.getImageAddressURL();
+                    PreferenceUtils.putString(GMApplication.getAppContext(), "imgUrl", imageAddressURL);
+                }
                 showToast(citiesArray.getIsSucceedID());
                 // Login flag, phone and image URL are all written before the main screen opens.
                 navigator.startMainWithSetting((Context) this);
@@ -341,6 +350,12 @@ public class SignUpActivity extends baseActivity implements CompoundButton.OnChe
                 showToast(citiesArray.getIsSucceedID());
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void navigateToSetPwd(String phoneNumber) {
@@ -358,16 +373,23 @@ public class SignUpActivity extends baseActivity implements CompoundButton.OnChe
                 // Sends only when idle (60000) or expired (0); taps during a running countdown are
                 // ignored. Resetting 0 to 60000 before the request means a failed request leaves
                 // the button usable again.
-                if (countdown == 60000 || countdown == 0) { // 开始发送验证码
+                if (!codeRequestPending && !countdownHandler.hasMessages(51)
+                        && (countdown == 60000 || countdown == 0)) { // 开始发送验证码
                     if (countdown == 0) {
                         countdown = 60000;
                     }
                     String text = mPhoneNumber.getText().toString();
                     if (!TextUtils.isEmpty(text)) {
+                        codeRequestPending = true;
                         OkGo.<String>get("https://api.backend.example/api/v2/Register/OutVerificationCode")
                                 .params("Phone", mPhoneNumber.getText().toString())
                                 .params("type", 1)
                                 .execute(new StringCallback() {
+                                    @Override
+                                    public void onFinish() {
+                                        codeRequestPending = false;
+                                    }
+
                                     @Override
                                     public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                                         Gson gson = new Gson();
@@ -377,7 +399,7 @@ public class SignUpActivity extends baseActivity implements CompoundButton.OnChe
                                             // lands in the catch, which reports the raw body.
                                             MyUserData myUserData = gson
                                                     .fromJson(response.body(), MyUserData[].class)[0];
-                                            if (myUserData.isIsSuccess()) {
+                                            if (myUserData.isIsSuccess() && !isDestroyed()) {
                                                 // 进行计时
                                                 countdown = 60000;
                                                 mSendCode.setText("60");
