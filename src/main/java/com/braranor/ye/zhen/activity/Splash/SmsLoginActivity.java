@@ -23,7 +23,6 @@ import app.net.callback.SlowLoadingStringCallback;
 import app.net.callback.StringCallback;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.braranor.ye.zhen.base.GMApplication;
@@ -72,6 +71,7 @@ public class SmsLoginActivity extends baseActivity {
      * two values allow a new code request.
      */
     private int countdownMillis = 60000;
+    private boolean codeRequestPending;
     /**
      * 倒计时的handler
      */
@@ -103,6 +103,12 @@ public class SmsLoginActivity extends baseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     protected void initViews() {
@@ -189,19 +195,23 @@ public class SmsLoginActivity extends baseActivity {
                 }
                 int countdownTime = countdownMillis;
                 // Blocks a new request while a countdown is running.
-                if (countdownTime == 60000 || countdownTime == 0) {
+                if (!codeRequestPending && !countdownHandler.hasMessages(52)
+                        && (countdownTime == 60000 || countdownTime == 0)) {
                     // Only 8 or 11 characters get here.
                     switch (pLength) {
                         case 8:
                         case 11:
+                            codeRequestPending = true;
                             requestVerificationCode(new ResponseCallback() {
                                 @Override
                                 public void onSuccess(String response, Call call, Response response2) {
+                                    codeRequestPending = false;
                                     handleCodeResponse(response);
                                 }
 
                                 @Override
                                 public void onFailure(Call call, Response response, Throwable t) {
+                                    codeRequestPending = false;
                                     // Shows the HTTP status code only when a raw response exists;
                                     // a failure with no response shows nothing.
                                     if (response != null) {
@@ -268,7 +278,7 @@ public class SmsLoginActivity extends baseActivity {
             MyUserData data = gson.fromJson(response, MyUserData[].class)[0];
             // The server message is shown whether or not the request succeeded.
             showMessage(data.getIsSucceedID());
-            if (data.isIsSuccess()) {
+            if (data.isIsSuccess() && !isDestroyed()) {
                 // Restarts the countdown from 60 seconds; the first tick comes after 100 ms.
                 countdownMillis = 60000;
                 mTime.setText("60");
@@ -333,8 +343,10 @@ public class SmsLoginActivity extends baseActivity {
                 PreferenceUtils.putString(GMApplication.getAppContext(), "loginPhone", phone);
                 PreferenceUtils.putBoolean(GMApplication.getAppContext(), "isLogin", true);
                 //保存用户图像地址
-                String imageUrl = ((UseRstatusBean.UrlBean) userInfos.getUrl().get(0)).getImageAddressURL();
-                PreferenceUtils.putString(GMApplication.getAppContext(), "imgUrl", imageUrl);
+                if (!userInfos.getUrl().isEmpty()) {
+                    String imageUrl = ((UseRstatusBean.UrlBean) userInfos.getUrl().get(0)).getImageAddressURL();
+                    PreferenceUtils.putString(GMApplication.getAppContext(), "imgUrl", imageUrl);
+                }
                 navigator.startMainWithSetting(this);
             } else {
                 showMessage(citiesArray.getIsSucceedID());
@@ -354,7 +366,7 @@ public class SmsLoginActivity extends baseActivity {
                 MyUserData fd = myUserData[0];
                 // Code "10009" sends the user to SetPwdActivity, with the LoginID taken from the
                 // second element.
-                if (fd.getContext().equals("10009")) {
+                if ("10009".equals(fd.getContext())) {
                     String loginID = myUserData[1].getLoginID();
                     Bundle bundle = new Bundle();
                     bundle.putString("phoneNumber", phone);
@@ -365,10 +377,9 @@ public class SmsLoginActivity extends baseActivity {
                         showMessage(myUserData[0].getIsSucceedID());
                     }
                 }
-            } catch (JsonSyntaxException e1) {
-                // Only JsonSyntaxException is caught here; other exceptions, such as a missing
-                // second element, are not.
+            } catch (Exception e1) {
                 e1.printStackTrace();
+                showMessage(getString(R.string.ck));
             }
         }
     }
