@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 /**
  * The footer row that BaseQuickAdapter shows while more rows can load: a plain text line
- * ("Loading..." while a page is requested, "No more" at the end).
+ * ("Loading..." while a page is requested, "Tap to retry" after a failed one, "No more" at the end).
  */
 public abstract class LoadMoreView {
 
     public static final int STATUS_DEFAULT = 1;
     public static final int STATUS_LOADING = 2;
+    public static final int STATUS_FAIL = 3;
     public static final int STATUS_END = 4;
 
     private int loadMoreStatus = STATUS_DEFAULT;
@@ -52,6 +53,9 @@ public abstract class LoadMoreView {
         switch (loadMoreStatus) {
             case STATUS_LOADING:
                 text.setText("Loading...");
+                break;
+            case STATUS_FAIL:
+                text.setText("Tap to retry");
                 break;
             case STATUS_END:
                 text.setText("No more");

@@ -98,7 +98,7 @@ public class TripsActivity extends baseActivity {
         }, recyclerView);
         adapter.setLoadMoreView(new LoadMoreFooterView());
         //添加分割线
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
@@ -159,13 +159,26 @@ public class TripsActivity extends baseActivity {
                             adapter.loadMoreComplete();
                         }
                     }
+                } else if (pageNum > 1) {
+                    adapter.loadMoreEnd();
                 }
+            } else {
+                onRecordsFailed();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onRecordsFailed();
         }
 
 
+    }
+
+    private void onRecordsFailed() {
+        mSwipeMenuLayout.setRefreshing(false);
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
