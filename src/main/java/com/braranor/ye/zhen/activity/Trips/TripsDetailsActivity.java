@@ -594,6 +594,7 @@ public class TripsDetailsActivity extends baseActivity implements OnMapReadyCall
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage(getString(R.string.ca));
         }
     }
 
