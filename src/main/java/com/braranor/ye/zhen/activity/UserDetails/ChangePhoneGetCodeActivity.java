@@ -48,6 +48,7 @@ public class ChangePhoneGetCodeActivity extends baseActivity {
      * value in between means a countdown is running, and sending another code is blocked.
      */
     private int countdownMillis = 60000;
+    private boolean codeRequestPending;
     private String phone;
 
     @Override
@@ -122,16 +123,23 @@ public class ChangePhoneGetCodeActivity extends baseActivity {
                 break;
             case R.id.x7:
                 //验证返回参数验证码是否发送成功
-                if (countdownMillis == 0 || countdownMillis == 60000) {
+                if (!codeRequestPending && !countdownHandler.hasMessages(52)
+                        && (countdownMillis == 0 || countdownMillis == 60000)) {
                     GetRequest<String> getRequest = OkGo.get("https://api.service.example/api/v2/Register/OutVerificationCode");
                     getRequest.params("Phone", phone);
+                    codeRequestPending = true;
                     getRequest.execute(new StringCallback() {
+                        @Override
+                        public void onFinish() {
+                            codeRequestPending = false;
+                        }
+
                         @Override
                         public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                             String result = response.body();
                             MyUserData myUserData;
                             myUserData = parseUserData(result);
-                            if (myUserData.isIsSuccess()) {
+                            if (myUserData.isIsSuccess() && !isDestroyed()) {
                                 countdownMillis = 60000;
                                 // "60" is set directly because formatting 60000 ms with "ss" would
                                 // give "00".
@@ -185,5 +193,11 @@ public class ChangePhoneGetCodeActivity extends baseActivity {
 
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
 }
