@@ -54,6 +54,7 @@ public class ChangePhoneSetActivity extends baseActivity {
      * between is a running countdown.
      */
     private int countdownMillis = 60000;
+    private boolean codeRequestPending;
 
     @Override
     public int getLayoutId() {
@@ -87,6 +88,7 @@ public class ChangePhoneSetActivity extends baseActivity {
                     String noEmptyInput = getString(R.string.an);
                     showMessage(noEmptyInput);
                 } else {
+                    final String newPhone = mPhoneNumber.getText().toString();
                     updatePhone(userId, new com.braranor.ye.zhen.base.ResponseCallback() {
                         @Override
                         public void onSuccess(String responseString, Call call, Response response) {
@@ -96,10 +98,10 @@ public class ChangePhoneSetActivity extends baseActivity {
                             showMessage(mistake);
                             //验证结果
                             if (myUserData.isIsSuccess()) {
-                                // Saved only after the server reports success. The number is read
-                                // from the field when the response arrives.
+                                // Saved only after the server reports success. The number is the
+                                // one read from the field when the request was sent.
                                 PreferenceUtils.putString(GMApplication.getAppContext(),
-                                        "loginPhone", mPhoneNumber.getText().toString());
+                                        "loginPhone", newPhone);
                                 navigateTo(PersonalDetailsActivity.class);
                             }
                         }
@@ -114,7 +116,8 @@ public class ChangePhoneSetActivity extends baseActivity {
             case R.id.cf:
                 TakeoutLog.logInfo("//////////////Millis=" + countdownMillis);
                 // A new code can be requested only when idle or finished, never mid-countdown.
-                if (countdownMillis == 0 || countdownMillis == 60000) {
+                if (!codeRequestPending && !countdownHandler.hasMessages(52)
+                        && (countdownMillis == 0 || countdownMillis == 60000)) {
                     String phone = mPhoneNumber.getText().toString();
                     // A number is needed before a code can be sent to it.
                     if (TextUtils.isEmpty(phone)) {
@@ -123,13 +126,19 @@ public class ChangePhoneSetActivity extends baseActivity {
                     }
                     GetRequest<String> getRequest = OkGo.get("https://api.service.example/api/v2/Register/OutVerificationCode");
                     getRequest.params("Phone", phone);
+                    codeRequestPending = true;
                     getRequest.execute(new StringCallback() {
+                        @Override
+                        public void onFinish() {
+                            codeRequestPending = false;
+                        }
+
                         @Override
                         public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                             String result = response.body();
                             MyUserData myUserData;
                             myUserData = parseUserData(result);
-                            if (myUserData.isIsSuccess()) {
+                            if (myUserData.isIsSuccess() && !isDestroyed()) {
                                 countdownMillis = 60000;
                                 // "60" is set directly because "ss" on 60000 ms gives "00".
                                 mSendCode.setText("60");
@@ -189,6 +198,11 @@ public class ChangePhoneSetActivity extends baseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * 更新账户的手机号码
