@@ -40,6 +40,7 @@ public class ChangePwdGetCodeActivity extends baseActivity{
     @BindView(R.id.s6)
     TextView next;
     private int countdown = 60 * 1000;
+    private boolean codeRequestPending;
     private String pendingCode;
     private String loginPhone;
 
@@ -68,18 +69,25 @@ public class ChangePwdGetCodeActivity extends baseActivity{
                 break;
             case R.id.cf:
                 // only allowed before the first send or after the countdown has run out
-                if (countdown == 60 * 1000 || countdown == 0) {
+                if (!codeRequestPending && !countdownHandler.hasMessages(51)
+                        && (countdown == 60 * 1000 || countdown == 0)) {
                     if (countdown == 0) countdown = 60 * 1000;
                     if (!TextUtils.isEmpty(loginPhone)) {
                         GetRequest request = (GetRequest) OkGo.get("https://api.app.example/api/v2" +
                                 "/Register" +
                                 "/OutVerificationCode")
                                 .params("Phone", loginPhone);
+                        codeRequestPending = true;
                         request.execute(new StringCallback() {
+                            @Override
+                            public void onFinish() {
+                                codeRequestPending = false;
+                            }
+
                             @Override
                             public void onSuccess(Response<String> response) {
                                 MyUserData myUserData = parseUserData(response.body());
-                                if (myUserData.isIsSuccess()) {
+                                if (myUserData.isIsSuccess() && !isDestroyed()) {
                                     countdown = 60 * 1000;
                                     mSendCode.setText("60");
                                     Message message = countdownHandler.obtainMessage(51);
@@ -115,6 +123,12 @@ public class ChangePwdGetCodeActivity extends baseActivity{
                 } else showToast(getString(R.string.b_));
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private MyUserData parseUserData(String userInfoId) {
