@@ -63,7 +63,7 @@ public class ChangePwdSetActivity extends baseActivity{
             case R.id.af:
                 String newPwd = mPassword.getText().toString();
                 String againPwd = mUpdatepassword.getEditText().getText().toString();
-                if (newPwd.equals(againPwd)) {
+                if (!newPwd.isEmpty() && newPwd.equals(againPwd)) {
                     updatePassword(GMApplication.getUserInfoId(), againPwd, new ResponseCallback() {
                         @Override
                         public void onSuccess(String userInfoId, Call call, Response responses) {
