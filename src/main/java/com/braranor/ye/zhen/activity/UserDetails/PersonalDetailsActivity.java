@@ -291,6 +291,12 @@ public class PersonalDetailsActivity extends baseActivity implements TakePhoto.T
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         // TakePhoto writes its state into the bundle before super saves it.
         getTakePhoto().onSaveInstanceState(outState);
@@ -386,6 +392,8 @@ public class PersonalDetailsActivity extends baseActivity implements TakePhoto.T
                         if (body != null) {
                             result = body.string();
                         }
+                    } else {
+                        response.close();
                     }
 
                     Bundle bundle = new Bundle();
