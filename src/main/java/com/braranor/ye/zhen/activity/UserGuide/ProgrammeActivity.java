@@ -62,6 +62,7 @@ public class ProgrammeActivity extends baseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            if (TextUtils.isEmpty(url)) return;
         }
         initWebView();
     }
