@@ -402,7 +402,7 @@ public class WalletTopUp extends baseActivity implements TextWatcher {
                     String[] mobile_no = readContact(data.getData());
                     if (mobile_no != null) {
                         // Index 1 holds the number. It is null when the phone query returned no
-                        // cursor.
+                        // cursor or no rows.
                         phone.setText(mobile_no[1]);
                     }
                 } catch (Exception e) {
@@ -439,8 +439,7 @@ public class WalletTopUp extends baseActivity implements TextWatcher {
                     .query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                             null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID
                                     + "=?", new String[]{id}, null);
-            if (phone != null) {
-                phone.moveToFirst();
+            if (phone != null && phone.moveToFirst()) {
                 String phoneId = phone.getString(phone
                         .getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 mobile_no[1] = phoneId;
