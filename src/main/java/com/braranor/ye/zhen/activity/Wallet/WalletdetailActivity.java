@@ -118,8 +118,22 @@ public class WalletdetailActivity extends baseActivity {
                     public void onSuccess(Response<MyDetailBean> response) {
                         showDetails(response.body());
                     }
+
+                    @Override
+                    public void onError(Response<MyDetailBean> response) {
+                        super.onError(response);
+                        onLoadMoreFailed();
+                    }
                 });
     }
+    //上拉加载失败时回退页码
+    private void onLoadMoreFailed() {
+        if (mCurPage > 1) {
+            mCurPage--;
+            mAdapter.loadMoreFail();
+        }
+    }
+
     /*返回*/
     @OnClick(R.id.k2)
     public void onViewClicked() {
@@ -128,8 +142,8 @@ public class WalletdetailActivity extends baseActivity {
 
     //刷新和加载新的页面数据
     private void showDetails(MyDetailBean detailsActivityBean) {
-        // Any exception here is only printed, including one from a null body or a null array, and
-        // the list stays as it was.
+        // Any exception here is printed and the refresh indicator is stopped, including one from a
+        // null body or a null array, and the list stays as it was.
         try {
             //判断数据是否为0
             if (detailsActivityBean.getArray().size() > 0) {
@@ -144,7 +158,10 @@ public class WalletdetailActivity extends baseActivity {
             }
 
             //请求历史记录成功
-            if(detailsActivityBean.getStatus() != 0)return;
+            if(detailsActivityBean.getStatus() != 0){
+                onLoadMoreFailed();
+                return;
+            }
 
             if (mCurPage == 1) {
                 mAdapter.setNewData(detailsActivityBean.getArray());
@@ -165,6 +182,7 @@ public class WalletdetailActivity extends baseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            mSwipeMenuLayout.setRefreshing(false);
         }
     }
 
