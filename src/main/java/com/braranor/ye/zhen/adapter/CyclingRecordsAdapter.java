@@ -1,6 +1,8 @@
 package com.braranor.ye.zhen.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
+import android.widget.ImageView;
 
 import com.braranor.ye.zhen.bean.info.MyCyclingRecordsInfo;
 import com.usmeew.ume.R;
@@ -42,8 +44,14 @@ public class CyclingRecordsAdapter extends BaseQuickAdapter<MyCyclingRecordsInfo
         helper.setText(R.id.ig, "" + item.getLockTime());//骑行记录锁定时间
         helper.setText(R.id.yc, "" + item.getNickName());
         //根据车辆类型设置图标
+        ImageView typeIcon = helper.getView(R.id.ee);
+        if (typeIcon.getTag(R.id.ee) == null) {
+            typeIcon.setTag(R.id.ee, new Drawable[]{typeIcon.getDrawable()});
+        }
         if(item.getNickType().contains("2")){
             helper.setImageResource(R.id.ee, R.drawable.qz);
+        } else {
+            typeIcon.setImageDrawable(((Drawable[]) typeIcon.getTag(R.id.ee))[0]);
         }
     }
 }
