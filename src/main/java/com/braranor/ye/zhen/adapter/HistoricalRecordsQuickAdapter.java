@@ -24,13 +24,16 @@ public class HistoricalRecordsQuickAdapter extends BaseQuickAdapter<HistoricalRe
             helper.addOnClickListener(R.id.hw);
         // the last row gets its own layout
         if (positions == size-1){
-            // Only the final row changes zp, zq and he; earlier rows keep whatever the layout or
-            // an earlier bind set.
+            // Only the final row shows zq and he in place of zp; other rows are set back below.
             helper.setVisible(R.id.zp,false);
             helper.setVisible(R.id.zq,true);
             helper.setVisible(R.id.he,true);
             helper.addOnClickListener(R.id.he);
 
+        } else {
+            helper.setVisible(R.id.zp,true);
+            helper.setVisible(R.id.zq,false);
+            helper.setVisible(R.id.he,false);
         }
 
 
