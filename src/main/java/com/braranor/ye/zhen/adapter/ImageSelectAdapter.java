@@ -41,6 +41,10 @@ public class ImageSelectAdapter extends BaseQuickAdapter<ImgBean, BaseViewHolder
     protected void convert(final BaseViewHolder helper, ImgBean item) {
         helper.setBackgroundRes(R.id.eo, item.getId());
         helper.setText(R.id.z8, item.getTxt());
+        helper.setOnCheckedChangeListener(R.id.eo, null);
+        boolean checked = selected[helper.getLayoutPosition()] == 1;
+        helper.setChecked(R.id.eo, checked);
+        helper.setBackgroundRes(R.id.mn, checked ? R.drawable.br : R.drawable.bq);
         helper.setOnCheckedChangeListener(R.id.eo, new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
