@@ -21,9 +21,9 @@ public class MonthlyCardQuickAdapter extends BaseQuickAdapter<MonthlyCardBean.Ar
         helper.setText(R.id.j1,"$"+item.getDiscountAmount());
         helper.setText(R.id.e_,"$"+item.getAmount());
         TextView view = helper.getView(R.id.e_);
-        // setFlags replaces the paint's whole flag set with strike-through alone, and the change
+        // Strike-through is added to the paint's existing flags, and the change
         // stays on this view when it is rebound.
-        view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        view.setPaintFlags(view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.rb,item.getNumberDay()+" Days");
         // Only clickType 1 picks v0; 0 or any other value falls back to ff.
         if (item.getClickType() == 1){
