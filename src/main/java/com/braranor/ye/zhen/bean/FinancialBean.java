@@ -79,23 +79,23 @@ public class FinancialBean {
         return citiesArray;
     }
 
-    public void setRechargeAmount_yd(int RechargeAmount_yd) {
+    public void setRechargeAmount_yd(double RechargeAmount_yd) {
         this.RechargeAmount_yd = RechargeAmount_yd;
     }
 
-    public void setRechargeAmount_m(int RechargeAmount_m) {
+    public void setRechargeAmount_m(double RechargeAmount_m) {
         this.RechargeAmount_m = RechargeAmount_m;
     }
 
-    public void setRechargeAmount_w(int RechargeAmount_w) {
+    public void setRechargeAmount_w(double RechargeAmount_w) {
         this.RechargeAmount_w = RechargeAmount_w;
     }
 
-    public void setRechargeAmountSum(int RechargeAmountSum) {
+    public void setRechargeAmountSum(double RechargeAmountSum) {
         this.RechargeAmountSum = RechargeAmountSum;
     }
 
-    public void setCorporateIncome_yd(int CorporateIncome_yd) {
+    public void setCorporateIncome_yd(double CorporateIncome_yd) {
         this.CorporateIncome_yd = CorporateIncome_yd;
     }
 
@@ -111,7 +111,7 @@ public class FinancialBean {
         this.CorporateIncomeSum = CorporateIncomeSum;
     }
 
-    public void setPegasusIncome_yd(int PegasusIncome_yd) {
+    public void setPegasusIncome_yd(double PegasusIncome_yd) {
         this.PegasusIncome_yd = PegasusIncome_yd;
     }
 
