@@ -110,7 +110,6 @@ public class Account_bian_crad_Holder extends ItemViewHolder<SubAssountbean.RFCa
             renameDialog.create();
           }
           renameDialog.show();
-          card.setRfCardNumber(cardText.getText().toString());
           break;
       }
 
