@@ -111,7 +111,6 @@ public class Account_bian_crad_obj_Holder extends ItemViewHolder<Object> {
             renameDialog.create();
             renameDialog.show();
           }
-          card.setRfCardNumber(nameText.getText().toString());
           adapter.notifyDataSetChanged();
           EventBus.getDefault().unregister(this);
           break;
