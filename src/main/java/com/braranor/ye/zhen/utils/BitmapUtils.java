@@ -34,7 +34,7 @@ public class BitmapUtils {
     static {
 
         // The cache capacity is one eighth of maxMemory/1024. A 256 MiB heap gives 262144/8 =
-        // 32768. sizeOf measures each bitmap as rowBytes times height.
+        // 32768. sizeOf measures each bitmap in KiB, as rowBytes times height divided by 1024.
         int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
         int cacheMemory = maxMemory / 8;
 
@@ -43,7 +43,7 @@ public class BitmapUtils {
             @Override
             protected int sizeOf(String key, Bitmap value) {
 
-                return value.getHeight() * value.getRowBytes();
+                return value.getHeight() * value.getRowBytes() / 1024;
             }
         };
     }
@@ -176,14 +176,22 @@ public class BitmapUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, qualification, outputStream);
         }
 
+        FileOutputStream outputStream1 = null;
         try {
 
-            FileOutputStream outputStream1 = new FileOutputStream(file);
+            outputStream1 = new FileOutputStream(file);
             outputStream1.write(outputStream.toByteArray());
             outputStream1.flush();
-            outputStream1.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (outputStream1 != null) {
+                try {
+                    outputStream1.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -264,7 +272,6 @@ public class BitmapUtils {
             }
 
             // lruCache is static, so clearing affects every instance.
-            lruCache = null;
         }
     }
 
@@ -359,7 +366,7 @@ public class BitmapUtils {
 
     private Bitmap downloadBitmap(String url){
 
-        InputStream inputStream;
+        InputStream inputStream = null;
 
         try {
             inputStream = new URL(url).openStream();
@@ -368,6 +375,14 @@ public class BitmapUtils {
             return bitmap;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return null;
