@@ -376,7 +376,7 @@ public class CommonUtils {
             if (view != null && view instanceof EditText) {
 
                 int scrCoords[] = new int[]{0, 0};  //get the coordinates of the view
-                view.getLocationInWindow(scrCoords);
+                view.getLocationOnScreen(scrCoords);
                 float x = scrCoords[0];
                 float y = scrCoords[1];
 
@@ -387,7 +387,7 @@ public class CommonUtils {
                 float buttom = y + view.getHeight();
 
                 if (event.getRawX() < left || event.getRawX() > right ||
-                        event.getY() < top || event.getRawY() > buttom) {
+                        event.getRawY() < top || event.getRawY() > buttom) {
                     //hide keyboard
                     IBinder token = view.getWindowToken();
                     InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
