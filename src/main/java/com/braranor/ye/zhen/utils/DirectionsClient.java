@@ -61,6 +61,7 @@ public class DirectionsClient {
                 return;
             }
             cancelParsing();
+            clearRoute();
             current = new RouteParseTask(map);
             current.execute(json);
         }
