@@ -101,6 +101,11 @@ public class FadeMessageBar {
      * @param text 文本，为null时隐藏
      */
     public void show(final Drawable drawable, final String text) {
+        // A running fade-out is replaced by the fade-in below, so that it cannot hide the new
+        // message; clearAnimation would still fire its end listener.
+        if (this.barView.getAnimation() == this.fadeOutAnimation) {
+            this.showing = false;
+        }
         this.barView.setVisibility(View.VISIBLE);
         this.textView.setVisibility(text == null ? View.GONE : View.VISIBLE);
         this.textView.setText(text);
