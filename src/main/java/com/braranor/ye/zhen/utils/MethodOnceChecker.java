@@ -19,7 +19,7 @@ public class MethodOnceChecker {
      * @return the throttled state of the record for the tag.
      */
     public boolean markOnce() {
-        return markOnce(null);
+        return markOnce(new Throwable().getStackTrace()[1].getMethodName());
     }
 
     /**
