@@ -193,6 +193,7 @@ public class ViewFinderView extends View {
         int topOffset = (viewResolution.y - width) / 3;
 
         framingRect = new Rect(leftOffset, topOffset, leftOffset + width, topOffset + width);
+        animationPending = true;
 
     }
 
@@ -238,10 +239,10 @@ public class ViewFinderView extends View {
 
     }
 
-    /** 首次绘制时启动无限重复的扫描线位移动画，之后不再重复启动 */
+    /** 首次绘制及取景框重新计算后启动无限重复的扫描线位移动画 */
     private void startAnimation() {
-        // The animation starts only on the first draw. animationPending is never set back, so a
-        // later change to framingRect does not move or resize the scan line.
+        // The animation starts on the first draw after framingRect is computed. updateFramingRect
+        // sets animationPending again, so the scan line follows a changed framingRect.
         if (animationPending){
 
             ImageView lineImg = (ImageView) ((ViewGroup) getParent()).getChildAt(2);
