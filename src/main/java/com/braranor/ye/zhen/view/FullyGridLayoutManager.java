@@ -19,7 +19,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     private int[] measuredSize = new int[2]; // 用数组，存放子项测量后的宽、高
 
     /**
-     * A single State instance is kept and used for every measure pass.
+     * A single State instance is kept.
      */
     final RecyclerView.State tempState = new RecyclerView.State();
 
@@ -107,9 +107,9 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
                               int heightSpec, int[] measuredDimension) {
 
-        // Positions at or past the count from tempState are skipped, leaving measuredSize
+        // Positions at or past the adapter item count are skipped, leaving measuredSize
         // unchanged.
-        if (position < tempState.getItemCount()) {
+        if (position < getItemCount()) {
 
             try {
 
