@@ -148,7 +148,7 @@ public class MapZoomView extends View {
                 text = "200km";
                 break;
             case 8:
-                length = 6.21;
+                length = 3.21;
                 text = "100km";
                 break;
             case 9:
