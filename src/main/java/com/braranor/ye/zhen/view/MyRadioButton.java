@@ -59,7 +59,9 @@ public class MyRadioButton extends LinearLayout {
         } else {
             mMyImageView.setBackgroundResource(R.drawable.mp);
         }
-        listener.onToggled(checked);
+        if (listener != null) {
+            listener.onToggled(checked);
+        }
     }
 
     public boolean isChecked() {
