@@ -121,7 +121,7 @@ public class WaveProgressView extends AppCompatImageView {
         if (progress > 40)
             textPaint.setColor(Color.WHITE);
         else
-            textPaint.setColor(Color.RED);
+            textPaint.setColor(Color.parseColor(textColor));
         textPaint.setTextSize(textSize);
         Bitmap target = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888);
         Canvas targetCanvas = new Canvas(target);
@@ -167,7 +167,7 @@ public class WaveProgressView extends AppCompatImageView {
 
         // Runs once per reset. The refresh loop stops here and the animator drives redraws while
         // the check mark is traced.
-        if (progress == 100 && !animStarted) {
+        if (progress >= maxProgress && !animStarted) {
             animStarted = true;
             trailPath.moveTo(viewWidth * 0.33f, viewHeight * 0.65f);
             trailPath.lineTo(viewWidth * 0.48f, viewHeight * 0.80f);
@@ -177,7 +177,7 @@ public class WaveProgressView extends AppCompatImageView {
             animator.start();
         }
 
-        if (progress >= 100)
+        if (progress >= maxProgress)
             drawPathSegment(targetCanvas);
         else
             targetCanvas.drawText(text, viewWidth / 2, viewHeight * 2 / 3, textPaint);
@@ -215,7 +215,7 @@ public class WaveProgressView extends AppCompatImageView {
 
         trailPath = new Path();
         strokePaint = new Paint();
-        textPaint.setAntiAlias(true);
+        strokePaint.setAntiAlias(true);
         strokePaint.setColor(Color.WHITE);
         strokePaint.setStrokeWidth(20);
         strokePaint.setStyle(Paint.Style.STROKE);
