@@ -138,6 +138,9 @@ public class RemoteMediaClient implements Cast.MessageReceivedCallback {
     // This is a linear scan over positions 0 to status.y0() - 1, comparing each item's p0() with
     // id. The first match wins, so a duplicated id reports its lowest index.
     MediaStatus status = getMediaStatus();
+    if (status == null) {
+      return -1;
+    }
     for (int i = 0; i < status.y0(); i++) {
       if (status.Wwwwwwwwwwwwwwwwwwwwwwww(i).p0() == id) {
         return i;
