@@ -449,9 +449,15 @@ class BleConnection {
                 return;
             }
 
-            // Events from any device other than the current target MAC are dropped. A GATT opened
-            // for an earlier address therefore gets no cleanup here once the target changes.
+            // Events from any device other than the current target MAC are dropped, except that a
+            // GATT opened for an earlier address is closed once it reports a disconnect.
             if (!thisMac.equals(BleManager.getInstance().getConnection().getDeviceAddress())) {
+                if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                    if (gattMap.get(thisMac) == gatt) {
+                        gattMap.remove(thisMac);
+                    }
+                    gatt.close();
+                }
                 return;
             }
 
@@ -560,7 +566,7 @@ class BleConnection {
         // Results and first-found flags are reset even when the adapter is off. In that case the
         // method returns with no scan and no callback.
         scanResults.clear();
-        if (!adapter.isEnabled()) {
+        if (!isAdapterEnabled()) {
             return;
         }
 
