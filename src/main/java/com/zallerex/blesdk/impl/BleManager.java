@@ -381,6 +381,7 @@ public class BleManager implements BleRecordApi {
     }
 
     private void onGattDisconnected(String address) {
+        boolean linking = BleUtil.getConnectionState() == BleUtil.connState.CONNECTING;
         BleUtil.setConnectionState(BleUtil.connState.NOT_CONNECTED);
         BleUtil.setAuthed(false);
         BleUtil.setCommandReady(false);
@@ -394,6 +395,9 @@ public class BleManager implements BleRecordApi {
             BleLogger.log("OTA restart, reconnecting to " + address);
             startLink(address, true);
             return;
+        }
+        if (linking && !userDisconnect && connectCallback != null) {
+            connectCallback.onFail(FailResponse.DISCONNECT_MSG);
         }
         if (uartCallback != null && !userDisconnect) {
             failUart(FailResponse.DISCONNECT_MSG);
