@@ -82,9 +82,7 @@ public class BleRequest {
                 // timerType and listener are read when the timer fires, not when it starts. Only
                 // this default response gets the type; responses swapped in below do not.
                 FailResponse response = FailResponse.CMD_TIME_OUT_MSG;
-                if (timerType != null) {
-                    response.setType(timerType);
-                }
+                response.setType(timerType);
                 // Stage zero always resets the connection state, whether the scan or the connect
                 // timed out.
                 if (stage == STAGE_ZERO) {
