@@ -176,6 +176,7 @@ class GattProfileInitializer {
                 serviceMap.put("time", service);
             } else if ("A000FAA6-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
                 serviceMap.put("op", service);
+                serviceMap.put("calibrate", service);
             } else if ("A000FAA6-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
                 // Same UUID as the op branch above, so this branch is never reached
                 serviceMap.put("calibrate", service);
