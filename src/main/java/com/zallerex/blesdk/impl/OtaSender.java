@@ -16,6 +16,8 @@ import com.zallerex.blesdk.common.BleUtil;
 import com.zallerex.blesdk.common.FailResponse;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -47,9 +49,11 @@ class OtaSender {
                 handleRestartState();
             }
 
-            // A failed read is ignored, so the step for the current state never runs.
+            // A failed read ends the OTA: the state returns to NORMAL and the caller is notified.
             @Override
             public void onFail(FailResponse response) {
+                listener.setState(BleState.NORMAL);
+                BleManager.getInstance().getConnectionState().onFail(response);
             }
         });
     }
@@ -112,6 +116,7 @@ class OtaSender {
                 BleLogger.warn("数据包对端尚未收到，重发此数据包!");
                 sendPacket(getSeqNo());
                 retryCount++;
+                ackTimer.start();
             } else {
                 BleLogger.warn("重发次数已经达到最大值, OTA失败!");
                 listener.setState(BleState.NORMAL);
@@ -195,6 +200,7 @@ class OtaSender {
             BleLogger.log("上一个WINDOW的数据包对端均已收到, 准备发送下一个WINDOW的数据包!");
             // Marks the window as acknowledged, so the ack timer neither resends nor fails.
             windowDone = true;
+            retryCount = 0;
             ackTimer.cancel();
             notifyProgress(dataReqId);
             }else{
@@ -237,6 +243,9 @@ class OtaSender {
     }
 
     private void startWindow(int dataReqId) {
+        if (windowTask != null) {
+            windowTask.cancel();
+        }
         windowStartSeq = dataReqId;
         windowEndSeq = windowStartSeq +OtaConfig.windowSize;
         windowTask =  new WindowTask();
@@ -330,7 +339,7 @@ class OtaSender {
         // The window starts before progress is reported.
         startWindow(dataReqId);
         String str1 = "0.000";
-        DecimalFormat dec1 = new DecimalFormat(str1);
+        DecimalFormat dec1 = new DecimalFormat(str1, new DecimalFormatSymbols(Locale.US));
         // Fraction sent, rounded to three places. For example, id 9 of 200 gives 10/200 = 0.050.
         double percentage = Double.parseDouble(dec1.format((float) (dataReqId + 1) / BleManager.getInstance().getAlignedSeqNum()));
         listener.setState(BleState.OTA_SEND_INPROGRESS);
@@ -391,8 +400,10 @@ class OtaSender {
 
             @Override
             public void onFail(FailResponse response) {
-                // A failure only logs; the state is unchanged and no callback fires.
+                // A failure returns the state to NORMAL and reports the failure.
                 BleLogger.warn("获取 RomInfo 失败!");
+                listener.setState(BleState.NORMAL);
+                BleManager.getInstance().getConnectionState().onFail(response);
             }
         });
     }

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 import stubs.server.LockStandIn;
@@ -48,12 +49,24 @@ public class OtaSenderTest {
     }
 
     @Test
-    public void aLostPacketIsResentAndTheSixthLossFailsTheUpdate() {
+    public void aLostPacketIsResentAndLossesInDifferentWindowsDoNotFailTheUpdate() {
         LockStandIn lock = BleSdkTest.connect(RuntimeEnvironment.getApplication());
         lock.otaLost.addAll(Arrays.asList(0, 1, 2, 3, 4, 5));
 
-        assertEquals(FailResponse.CMD_TIME_OUT_MSG, update("1.0.4"));
-        assertEquals(Arrays.asList(0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 5), sequenceNumbers(lock));
+        assertEquals("updated", update("1.0.4"));
+        assertEquals(Arrays.asList(0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 6, 7), sequenceNumbers(lock));
+    }
+
+    @Test
+    public void anUpdateRunsOnAPhoneWithACommaAsDecimalSeparator() {
+        BleSdkTest.connect(RuntimeEnvironment.getApplication());
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("updated", update("1.0.4"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
