@@ -44,6 +44,7 @@ public class UnlockManager {
 
                     @Override
                     public void onFail(FailResponse error) {
+                        ble.disconnect(mac);
                         callback.onError(toThrowable(error));
                     }
                 });
@@ -60,22 +61,22 @@ public class UnlockManager {
         final UnlockReporter reporter = new UnlockReporter() {
             @Override
             public void reportResult(String lockMac, String msg, boolean isSuccess) {
-                String target = lockMac != null ? lockMac : mac;
+                final String target = lockMac != null ? lockMac : mac;
                 if (TextUtils.isEmpty(msg)) {
-                    release();
+                    ble.disconnect(target);
                     return;
                 }
                 ble.sendData(target, msg, false, new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         BleLogger.log("server answer written to the lock");
-                        release();
+                        ble.disconnect(target);
                     }
 
                     @Override
                     public void onFail(FailResponse error) {
                         BleLogger.warn("server answer not written: " + error.getMessage());
-                        release();
+                        ble.disconnect(target);
                     }
                 }, null);
             }
@@ -91,6 +92,7 @@ public class UnlockManager {
             @Override
             public void onFail(FailResponse error) {
                 if (!reported[0]) {
+                    ble.disconnect(mac);
                     callback.onError(toThrowable(error));
                 }
             }
