@@ -96,7 +96,7 @@ public class NameDialog extends Dialog {
                                 mImeCaveat.setText(zhucebean.getIsSucceedID());
                             } else {
                                 if (swipeMenuLayout  != null){
-                                    swipeMenuLayout.smoothExpand();
+                                    swipeMenuLayout.smoothClose();
                                 }
                                 nicknameView.setText(name);
                                 dismiss();

@@ -132,7 +132,7 @@ public class SignUpActivity extends baseActivity implements CompoundButton.OnChe
     protected void initData() {
         mHeadTime.setText(R.string.pf);
         mCheckBox.setOnCheckedChangeListener(this);
-        mLogInIn.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        mLogInIn.setPaintFlags(mLogInIn.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         mVerificationCode.addTextChangedListener(this);
         StatusBarUtils.setStatusBarDefault(this);
     }

@@ -73,7 +73,7 @@ public class MonthlyCardManage extends baseActivity {
     @Override
     protected void initViews() {
         // Shows the full amount struck through, next to the discounted amount.
-        acAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        acAmount.setPaintFlags(acAmount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         loadPassInfo();
     }

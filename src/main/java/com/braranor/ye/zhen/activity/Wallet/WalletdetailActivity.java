@@ -88,7 +88,7 @@ public class WalletdetailActivity extends baseActivity {
         mAdapter = new WalletDetailQuickAdapter(R.layout.gb, null);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this,
-                0));
+                DividerItemDecoration.VERTICAL));
         //上拉加载
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
