@@ -1202,7 +1202,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
         }
     }
 
-    @NeedsPermission("android.permission.ACCOUNT_MANAGER")
+    @NeedsPermission("android.permission.GET_ACCOUNTS")
     override fun onCreate(savedInstanceState: Bundle?) {
 
         TakeoutLog.logWarn("///////onCreate ")

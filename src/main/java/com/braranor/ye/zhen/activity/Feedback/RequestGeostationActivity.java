@@ -355,9 +355,12 @@ public class RequestGeostationActivity extends baseActivity implements TextWatch
                         boolean issuc = results[0].isIsSuccess();
                         if (issuc) {
                             showDialog(id);
+                        } else {
+                            showMessage(results[0].getIsSucceedID());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast("Submit failed, please try again");
                     }
                 }
 

@@ -160,7 +160,9 @@ public class SetPwdActivity extends baseActivity {
                 // true.
                 PreferenceUtils.putString(GMApplication.getAppContext(), "loginPhone", phoneNumber);
                 PreferenceUtils.putBoolean(GMApplication.getAppContext(), "isLogin", true);
-                PreferenceUtils.putString(GMApplication.getAppContext(), "imgUrl", bean.getUrl().get(0).getImageAddressURL());
+                if (bean.getUrl() != null && !bean.getUrl().isEmpty()) {
+                    PreferenceUtils.putString(GMApplication.getAppContext(), "imgUrl", bean.getUrl().get(0).getImageAddressURL());
+                }
                 PreferenceUtils.putString(GMApplication.getAppContext(), "UserInfoID", userInfosBean.getUserInfoID());
                 int giftGiving = bean.getGiftGiving();
                 showMessage(citiesArrayBean.getIsSucceedID());

@@ -191,8 +191,11 @@ public class TripFareErrorActivity extends baseActivity implements TextWatcher {
                                     // If the body does not parse as BaseBean, it is parsed again
                                     // as FailBean. First every '[' and ']' in the body is removed,
                                     // so a one-element array like [{...}] becomes {...}.
-                                    FailBean bean = gson.fromJson(json.contains("[") ? json.replace("[", "").replace("]", "") : json, FailBean.class);
-                                    showToast(bean.getIsSucceedID());
+                                    try {
+                                        FailBean bean = gson.fromJson(json.contains("[") ? json.replace("[", "").replace("]", "") : json, FailBean.class);
+                                        showToast(bean.getIsSucceedID());
+                                    } catch (Exception ignored) {
+                                    }
                                 }
                             }
 

@@ -33,6 +33,7 @@ public class APwdNewActivity extends BaseInput {
 
     @Override
     protected void showPhoneError(String code) {
+        if (code.isEmpty()) return;
         submitPassword(code);
     }
 
