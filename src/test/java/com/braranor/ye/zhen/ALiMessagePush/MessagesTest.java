@@ -53,4 +53,11 @@ public class MessagesTest {
         assertEquals("https://www.bikeshare.example/news/1.html",
                 shadowOf((WebView) host.find("d6")).getLastLoadedUrl());
     }
+
+    @Test
+    public void systemNewsRowsAreSeparatedByLines() {
+        host.open(new Intent(RuntimeEnvironment.getApplication(), MyMessage.class));
+        RecyclerView list = (RecyclerView) host.find("tc");
+        assertTrue(list.getLayoutManager().getBottomDecorationHeight(list.getChildAt(0)) > 0);
+    }
 }

@@ -1,7 +1,14 @@
 package com.braranor.ye.zhen.MapHandle;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+
+import com.braranor.ye.zhen.utils.DirectionsClient;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
@@ -9,7 +16,9 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Douglas as TripsDetailsActivity calls it: dMax 20 m, jumps of 2000 m or more dropped. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +44,22 @@ public class DouglasTest {
         assertEquals(Arrays.asList(a, c), compress(a, spike, b, c));
         // One point gives the same point twice.
         assertEquals(Arrays.asList(a, a), compress(a));
+    }
+
+    @Test
+    public void aSecondRouteReplacesTheFirstOnTheMap() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        SupportMapFragment fragment = new SupportMapFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+        GoogleMap[] map = new GoogleMap[1];
+        fragment.getMapAsync(m -> map[0] = m);
+        shadowOf(Looper.getMainLooper()).idle();
+        String json = "{\"routes\":[{\"legs\":[{\"steps\":[{\"polyline\":{\"points\":\"_p~iF~ps|U_ulLnnqC\"}}]}]}]}";
+        for (int i = 0; i < 2; i++) {
+            DirectionsClient.DirectionsParserTask.drawRoute(json, map[0]);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, map[0].getPolylines().size());
     }
 }

@@ -177,6 +177,14 @@ public class FeedbackTest {
     }
 
     @Test
+    public void shortScannedNumberIsRefused() throws Exception {
+        Activity scanner = open(FeedbackQrScanActivity.class, new Intent());
+        scan("https://zallerex.com/qr?b=123");
+        assertTrue(host.server.getRequests(SCAN).isEmpty());
+        assertEquals(scanner.getString(R.string.io), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void damagedCodeReportNeedsAPhoto() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("CyclingRecordsID", "CR-9");

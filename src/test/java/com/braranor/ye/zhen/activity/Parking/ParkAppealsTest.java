@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.usmeew.ume.R;
@@ -44,6 +45,20 @@ public class ParkAppealsTest {
 
     List<BackendServer.LoggedRequest> appeals() {
         return host.server.getRequests(APPEAL);
+    }
+
+    @Test
+    public void clearedFinesShowTheNoDataView() throws Exception {
+        File list = new File(Files.createTempDirectory("fines").toFile(), "UserInfo/UserIllegalParkingList.json");
+        list.getParentFile().mkdirs();
+        Files.copy(new File("src/test/resources/feedback/UserInfo/UserIllegalParkingList.json").toPath(), list.toPath());
+        host.server.stop();
+        host = new Host(list.getParentFile().getParentFile());
+        Activity fines = host.open(new Intent(RuntimeEnvironment.getApplication(), ParkFinesActivity.class));
+        Files.write(list.toPath(), "{\"status\":0,\"array\":[]}".getBytes());
+        host.pull("p5");
+        assertEquals(View.VISIBLE, fines.findViewById(R.id.ro).getVisibility());
+        assertEquals(View.GONE, fines.findViewById(R.id.tc).getVisibility());
     }
 
     @Test

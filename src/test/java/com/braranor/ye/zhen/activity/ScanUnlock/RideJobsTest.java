@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.usmeew.ume.R;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -194,6 +196,18 @@ public class RideJobsTest {
         put(data, "BikeRiding/GetBikeRiding", "{\"citiesArrays\":[{\"isSuccess\":false}]}");
         host.back();
         assertTrue(host.report(), host.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void unlockWithNoRideReplyClosesTheLoadingDialogInTheEnd() throws Exception {
+        host.location(1.3, 103.8);
+        host.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("GetOffSettlementprotoco",
+                "[{\"isSuccess\":true},{\"bikeInfoID\":\"B1\",\"bikeInfoLicense\":\"1234567\"},{\"cyclingRecordsID\":\"R1\"}]"));
+        host.settle(1000);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing() && loading.findViewById(R.id.a02) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(210));
+        assertFalse(loading.isShowing());
     }
 
     void ridingWith(String getOff) throws Exception {

@@ -163,6 +163,30 @@ public class AccountTest {
     }
 
     @Test
+    public void passwordLoginWithoutAPictureOpensTheMap() throws Exception {
+        Files.write(new File(folder.newFolder("v3", "Login"), "LoginInto.json").toPath(),
+                ("{\"citiesArray\":{\"isSuccess\":true,\"isSucceedID\":\"Welcome back\"},"
+                + "\"url\":[],\"userInfos\":[{\"userInfoID\":\"U-42\"}]}").getBytes("UTF-8"));
+        host = new Host(folder.getRoot());
+        host.open(new Intent(app(), MainActivity.class));
+        open(LoginPwdActivity.class, "91234567");
+        host.type("bz", "secret1");
+        host.click("mu");
+        assertTrue(host.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void signUpReplyThatIsNoJsonShowsAnError() throws Exception {
+        Files.write(new File(folder.newFolder("Register"), "Create.json").toPath(), "Service unavailable".getBytes("UTF-8"));
+        host = new Host(folder.getRoot());
+        open(LoginSignActivity.class, "98765432");
+        host.type("mv", "5678");
+        host.click("mu");
+        assertEquals(app().getString(R.string.ck), ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof LoginSignActivity);
+    }
+
+    @Test
     public void codeLoginReply10009LeadsToSettingAPassword() throws Exception {
         host("account-new").start();
         open(LoginMsgActivity.class, "98765432");

@@ -3,7 +3,9 @@ package com.braranor.ye.zhen.activity.Setting.MyBicycle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
@@ -85,6 +87,16 @@ public class MaintenanceTest {
         assertEquals("40.5", text("az"));
         assertEquals("10.0", text("b0"));
         assertEquals("0", text("d9"));
+    }
+
+    @Test
+    public void myLocationBeforeAnyFixKeepsTheScreen() throws Exception {
+        host = new Host(new File("src/test/resources/trips"));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        host.open(new Intent(RuntimeEnvironment.getApplication(), MaintenanceActivity.class));
+        host.click("qt");
+        assertTrue(host.current() instanceof MaintenanceActivity);
     }
 
     @Test
