@@ -193,8 +193,8 @@ public class saomaDialog extends Dialog {
     private void unlockBike(final String bikeLicense, int IsUnlock) {
         // Location and user id are read from preferences. The fixed coordinates apply only when
         // none are stored, and the user id falls back to an empty string.
-        postUnlock(bikeLicense, PreferenceUtils.getString2(GMApplication.getAppContext(), "longitude", "103.867966"), PreferenceUtils.getString2(GMApplication.getAppContext(), "latitude", "1.355612"),
-                PreferenceUtils.getString2(GMApplication.getAppContext(), "UserInfoID", ""), IsUnlock, new UnlockCallback() {
+        postUnlock(bikeLicense, PreferenceUtils.getString(GMApplication.getAppContext(), "longitude", "103.867966"), PreferenceUtils.getString(GMApplication.getAppContext(), "latitude", "1.355612"),
+                PreferenceUtils.getString(GMApplication.getAppContext(), "UserInfoID", ""), IsUnlock, new UnlockCallback() {
                     @Override
                     public void onSuccess(String body, Call call, Response response) {
                         handleScanResult(body, bikeLicense);

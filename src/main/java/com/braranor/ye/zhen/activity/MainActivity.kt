@@ -923,10 +923,10 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
             return
         }
         isUnlockPending = true
-        val longitude = PreferenceUtils.getString2(GMApplication.getAppContext(), "longitude", "103.867966")
-        val latitude = PreferenceUtils.getString2(GMApplication.getAppContext(), "latitude", "1.355612")
+        val longitude = PreferenceUtils.getString(GMApplication.getAppContext(), "longitude", "103.867966")
+        val latitude = PreferenceUtils.getString(GMApplication.getAppContext(), "latitude", "1.355612")
         val hostUrl = "https://no.bikeshare.example/b.htm?b="
-        val hostAndLicense = hostUrl + PreferenceUtils.getString2(GMApplication.getAppContext(), "bikeInfoLicense", "")
+        val hostAndLicense = hostUrl + PreferenceUtils.getString(GMApplication.getAppContext(), "bikeInfoLicense", "")
         val deviceVersion = AppUtils.getVersionName(this@MainActivity)
         OkGo.post<String>("https://api.bikeshare.example/api/UnLocking/AppUnlock").params("UserInfoID", GMApplication.getUserInfoId()).params("BikeInfoLicense", "" + hostAndLicense).params("UnlockMode", "1").params("Longitude", longitude).params("Limension", latitude).params("platform", "Android").params("IsUnlock", 1).params("version", deviceVersion).execute(object : SlowLoadingStringCallback(this@MainActivity) {
             override fun onSuccess(response: com.lzy.okgo.model.Response<String>) { //判断返回的参数是否为true
@@ -1558,8 +1558,8 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
         // Preferences are read only while tts is still null, so later calls keep the current
         // in-memory speech settings.
         if (tts == null) {
-            closeSpeech = PreferenceUtils.getBoolean2(this, "isCloseSpeech", false)
-            guideShown = PreferenceUtils.getBoolean2(this, "isOnceSetting", false)
+            closeSpeech = PreferenceUtils.getBoolean(this, "isCloseSpeech", false)
+            guideShown = PreferenceUtils.getBoolean(this, "isOnceSetting", false)
             if (closeSpeech) {
                 NavCloseVoice.setBackgroundResource(R.drawable.ng)
             } else {
@@ -1717,12 +1717,12 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
     private fun fetchRideInfo() {
         // Both IDs default to an empty string, and an empty record ID is still sent.
-        cyclingRecordsId = PreferenceUtils.getString2(
+        cyclingRecordsId = PreferenceUtils.getString(
             GMApplication.getAppContext(),
             "CyclingRecordsID",
             ""
         )
-        bikeInfoId = PreferenceUtils.getString2(
+        bikeInfoId = PreferenceUtils.getString(
             GMApplication.getAppContext(),
             "mBikeInfoID",
             ""
@@ -1899,7 +1899,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 // The riding dialog appears at most once per activity, and never if the
                 // "RidingDialog" preference is true. The instance is kept even when the activity
                 // is finishing, so later replies do not recreate it.
-                if (!PreferenceUtils.getBoolean2(
+                if (!PreferenceUtils.getBoolean(
                         GMApplication.getAppContext(),
                         "RidingDialog",
                         false
@@ -1916,7 +1916,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
     private fun checkNotificationPermission() {
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-            val last = PreferenceUtils.getLong2(this, "notification_time", 0L)
+            val last = PreferenceUtils.getLong(this, "notification_time", 0L)
             // Whole days since the last prompt, using integer division: 259,200,000 ms is exactly
             // 3 days. With the default of 0 the difference is huge, so the first check always
             // prompts.
@@ -2133,7 +2133,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
         var str = false
         // The counter starts at 0. Calls 1 to 4 see 0..3, return true and store number + 1. From
         // the fifth call on it returns false and writes nothing.
-        val number = PreferenceUtils.getInt2(GMApplication.getAppContext(), "ParkDialogNumber", 0)
+        val number = PreferenceUtils.getInt(GMApplication.getAppContext(), "ParkDialogNumber", 0)
         if (number < 4) {
             str = true
             // The two keys are cleared only on calls that return true.
@@ -2291,18 +2291,18 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
      */
     private fun loadUserInfo() {
         // isDrawerOpen takes the stored login flag, with false when the flag is absent.
-        isDrawerOpen = PreferenceUtils.getBoolean2(GMApplication.getAppContext(), "isLogin", false)
+        isDrawerOpen = PreferenceUtils.getBoolean(GMApplication.getAppContext(), "isLogin", false)
         PreferenceUtils.remove(GMApplication.getAppContext(), "loginPwd")
         PreferenceUtils.remove(GMApplication.getAppContext(), "SMSnumber")
-        var token = PreferenceUtils.getString2(GMApplication.getAppContext(), "UserInfoID", "")
-        val phone = PreferenceUtils.getString2(GMApplication.getAppContext(), "loginPhone", "")
+        var token = PreferenceUtils.getString(GMApplication.getAppContext(), "UserInfoID", "")
+        val phone = PreferenceUtils.getString(GMApplication.getAppContext(), "loginPhone", "")
         // The device id comes from "UserInfoID" and the access token from "loginPhone". Both are
         // empty strings when unset.
         GMApplication.setDeviceId(token)
         GMApplication.setAccessToken(phone)
 
         // token is reused here to hold the avatar URL.
-        token = PreferenceUtils.getString2(GMApplication.getAppContext(), "imgUrl", "")
+        token = PreferenceUtils.getString(GMApplication.getAppContext(), "imgUrl", "")
         // With a URL, the avatar layout is shown and the plain icon hidden. With no URL, the
         // reverse.
         if (!TextUtils.isEmpty(token)) {
@@ -3378,9 +3378,9 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
             setRidingPrice("0")
             showRidingMinutes(0)
 
-            val longitude = PreferenceUtils.getString2(
+            val longitude = PreferenceUtils.getString(
                     GMApplication.getAppContext(), "longitude", "0")
-            requestNearbyBikes(PreferenceUtils.getString2(GMApplication.getAppContext(), "latitude", "0").toDouble(),
+            requestNearbyBikes(PreferenceUtils.getString(GMApplication.getAppContext(), "latitude", "0").toDouble(),
                     longitude.toDouble()
             )
 

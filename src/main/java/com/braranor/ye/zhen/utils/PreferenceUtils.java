@@ -30,7 +30,7 @@ public class PreferenceUtils {
     /**
      * getter
      */
-    public static String getString2(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         return context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
@@ -53,13 +53,13 @@ public class PreferenceUtils {
     /**
      * getter
      */
-    public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         return context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 
     /**
      * The value is unboxed, so a null Long throws here; the same holds for putBoolean and for a
-     * null default in getLong2.
+     * null default in getLong.
      */
     public static void putLong(Context context, String key, Long value) {
         SharedPreferences.Editor editor = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).edit();
@@ -95,11 +95,11 @@ public class PreferenceUtils {
     /**
      * getter
      */
-    public static int getInt2(Context context, String key, int defaultValue) {
+    public static int getInt(Context context, String key, int defaultValue) {
         return context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
 
-    public static Long getLong2(Context context, String key, Long defaultValue) {
+    public static Long getLong(Context context, String key, Long defaultValue) {
         return context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE).getLong(key, defaultValue);
     }
 
@@ -123,7 +123,7 @@ public class PreferenceUtils {
      * 读取key对应的json字符串，并转换为对象。
      */
     public static <T> T getObject(Context context, Type type) {
-        String jsonString = PreferenceUtils.getString2(context, typeToKey(type), null);
+        String jsonString = PreferenceUtils.getString(context, typeToKey(type), null);
         // Null is returned for a missing or empty value and for JSON that Gson cannot parse, so
         // callers cannot tell these cases apart.
         if (TextUtils.isEmpty(jsonString)) {

@@ -208,7 +208,7 @@ public class FamilyPlanActivity extends baseActivity {
         // The intro dialog is shown while the "AddCradDialog" preference is false, which is also
         // the default. Either way the user ends up in AddCardActivity; with the dialog, only after
         // it is dismissed.
-        if (!PreferenceUtils.getBoolean2(GMApplication.getAppContext(), "AddCradDialog", false)) {
+        if (!PreferenceUtils.getBoolean(GMApplication.getAppContext(), "AddCradDialog", false)) {
 
             AddCradDialog dialog = new AddCradDialog(this);
             dialog.show();

@@ -582,7 +582,7 @@ public class FaultyBicycleActivity extends baseActivity implements CompoundButto
                         //记录车辆的信息车牌，id,故障类型,id
                         final HashMap<String, Object> objHashMap = new HashMap<>();
                         // Falls back to an empty string when no UserInfoID is stored.
-                        userId = PreferenceUtils.getString2(GMApplication.getAppContext(), "UserInfoID", "");
+                        userId = PreferenceUtils.getString(GMApplication.getAppContext(), "UserInfoID", "");
                         objHashMap.put("TypePedalDestroy", params.get("TypePedalDestroy"));
                         objHashMap.put("TypeVeryBadRiding", params.get("TypeVeryBadRiding"));
                         objHashMap.put("TypeHandlebarDestroy", params.get("TypeHandlebarDestroy"));

@@ -415,7 +415,7 @@ public class OtherIssuesActivity extends baseActivity {
                     Map<String, Object> params = new HashMap<>();
 
                     // 获取用户Id
-                    userInfoId = PreferenceUtils.getString2(GMApplication.getAppContext(),
+                    userInfoId = PreferenceUtils.getString(GMApplication.getAppContext(),
                             "UserInfoID", "");
 
                     testFeedback += ", BikeId/GeoId = " + geoId;

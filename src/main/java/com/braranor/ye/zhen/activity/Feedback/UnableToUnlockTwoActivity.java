@@ -480,7 +480,7 @@ public class UnableToUnlockTwoActivity  extends baseActivity {
                 // 创建hashmap用来封装运维记录的内容
                 HashMap<String,Object> itemMR = new HashMap<>();
                 // The user ID is re-read from preferences at submit time, not taken from initData.
-                userInfoId = PreferenceUtils.getString2(GMApplication.getAppContext(),"UserInfoID","");
+                userInfoId = PreferenceUtils.getString(GMApplication.getAppContext(),"UserInfoID","");
                 // 用户的id
                 itemMR.put("UserInfoID", userInfoId);
                 itemMR.put("FeedbackType", ""+feedbackType);

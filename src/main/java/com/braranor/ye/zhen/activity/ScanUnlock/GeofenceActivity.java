@@ -92,7 +92,7 @@ public class GeofenceActivity extends baseActivity implements OnMapReadyCallback
             // Otherwise it posts itself again.
             if (msg.what == 111) {
                 if (isFinishing()) {
-                    String dialog = PreferenceUtils.getString2(GMApplication.getAppContext(), "dialog", "");
+                    String dialog = PreferenceUtils.getString(GMApplication.getAppContext(), "dialog", "");
                     if (!TextUtils.isEmpty(dialog)) {
                         VoidDialog myDialog = new VoidDialog(GeofenceActivity.this, dialog);
                         myDialog.setConfirmListener(new VoidDialog.ConfirmListener() {
@@ -144,7 +144,7 @@ public class GeofenceActivity extends baseActivity implements OnMapReadyCallback
         // Stored "dialog" text is shown once. It is cleared on dismiss rather than on confirm, so
         // any way of closing it prevents a repeat.
         try {
-            String dialog = PreferenceUtils.getString2(GMApplication.getAppContext(), "dialog", "");
+            String dialog = PreferenceUtils.getString(GMApplication.getAppContext(), "dialog", "");
             if (!TextUtils.isEmpty(dialog)) {
                 VoidDialog myDialog = new VoidDialog(this, dialog);
                 myDialog.setConfirmListener(new VoidDialog.ConfirmListener() {
@@ -193,8 +193,8 @@ public class GeofenceActivity extends baseActivity implements OnMapReadyCallback
         polygons = new ArrayList<>();
         // If no location has been stored, a fixed fallback point is used. A stored value that does
         // not parse as a double throws NumberFormatException here.
-        String long2 = PreferenceUtils.getString2(GMApplication.getAppContext(), "longitude", "103.9091167");
-        String lati = PreferenceUtils.getString2(GMApplication.getAppContext(), "latitude", "1.3025082");
+        String long2 = PreferenceUtils.getString(GMApplication.getAppContext(), "longitude", "103.9091167");
+        String lati = PreferenceUtils.getString(GMApplication.getAppContext(), "latitude", "1.3025082");
         LatLng HomeLatLng = new LatLng(Double.valueOf(lati), Double.valueOf(long2));
         this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(HomeLatLng, 15));
 

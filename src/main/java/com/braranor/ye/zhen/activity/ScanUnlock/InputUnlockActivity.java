@@ -280,9 +280,9 @@ public class InputUnlockActivity extends baseActivity implements TextWatcher {
         // Missing location preferences fall back to fixed default coordinates. A missing
         // UserInfoID falls back to an empty string.
         postUnlock(BicycleNumber,
-                PreferenceUtils.getString2(GMApplication.getAppContext(), "longitude", "103.867966"),
-                PreferenceUtils.getString2(GMApplication.getAppContext(), "latitude", "1.355612"),
-                PreferenceUtils.getString2(GMApplication.getAppContext(), "UserInfoID", ""),
+                PreferenceUtils.getString(GMApplication.getAppContext(), "longitude", "103.867966"),
+                PreferenceUtils.getString(GMApplication.getAppContext(), "latitude", "1.355612"),
+                PreferenceUtils.getString(GMApplication.getAppContext(), "UserInfoID", ""),
                 AppUtils.getVersionName(this), isUnlock, new com.braranor.ye.zhen.base.ResponseCallback() {
                     @Override
                     public void onSuccess(String body, Call call, Response response) {

@@ -91,9 +91,9 @@ public class NumberUnlockTwoActivity extends baseActivity {
                     if (licese.equals(bikeLicense)) {
 
                         requestUnlock(licese,
-                                PreferenceUtils.getString2(GMApplication.getAppContext(), "longitude", "0"),
-                                PreferenceUtils.getString2(GMApplication.getAppContext(), "latitude", "0"),
-                                PreferenceUtils.getString2(GMApplication.getAppContext(), "UserInfoID", ""), new ResponseCallback() {
+                                PreferenceUtils.getString(GMApplication.getAppContext(), "longitude", "0"),
+                                PreferenceUtils.getString(GMApplication.getAppContext(), "latitude", "0"),
+                                PreferenceUtils.getString(GMApplication.getAppContext(), "UserInfoID", ""), new ResponseCallback() {
                                     @Override
                                     public void onSuccess(String s, Call call, Response response) {
                                         handleUnlockResponse(s, licese);

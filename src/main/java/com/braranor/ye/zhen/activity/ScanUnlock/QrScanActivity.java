@@ -250,9 +250,9 @@ public class QrScanActivity extends baseActivity {
         String user = GMApplication.getUserInfoId();
         // Stored coordinates are read as strings. The given defaults are sent when nothing is
         // stored.
-        final String ulon = PreferenceUtils.getString2(GMApplication.getAppContext(), "longitude",
+        final String ulon = PreferenceUtils.getString(GMApplication.getAppContext(), "longitude",
                 "103.867966");
-        final String ublat = PreferenceUtils.getString2(GMApplication.getAppContext(), "latitude",
+        final String ublat = PreferenceUtils.getString(GMApplication.getAppContext(), "latitude",
                 "1.355612");
         String version = AppUtils.getVersionName(QrScanActivity.this);
         // While `requesting` is true, the call is dropped and nothing is sent.

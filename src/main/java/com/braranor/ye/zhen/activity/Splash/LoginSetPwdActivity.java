@@ -49,7 +49,7 @@ public class LoginSetPwdActivity extends BaseInput {
         setModeWithHint(true, getString(R.string.az));
         setTitleText(getString(R.string.bf));
         if(TextUtils.isEmpty(loginId)){
-            loginId =  PreferenceUtils.getString2 (GMApplication.getAppContext() , "SucceedID", null);
+            loginId =  PreferenceUtils.getString (GMApplication.getAppContext() , "SucceedID", null);
         }
     }
 

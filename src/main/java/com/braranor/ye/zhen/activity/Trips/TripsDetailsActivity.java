@@ -137,7 +137,7 @@ public class TripsDetailsActivity extends baseActivity implements OnMapReadyCall
             super.handleMessage(msg);
             if (msg.what == 111) {
                 if (isFinishing()) {
-                    String msgStr = PreferenceUtils.getString2(GMApplication.getAppContext(), "dialog", "");
+                    String msgStr = PreferenceUtils.getString(GMApplication.getAppContext(), "dialog", "");
                     if (!TextUtils.isEmpty(msgStr)) {
                         VoidDialog dialog = new VoidDialog(TripsDetailsActivity.this, msgStr);
                         dialog.setConfirmListener(new VoidDialog.ConfirmListener() {
@@ -219,7 +219,7 @@ public class TripsDetailsActivity extends baseActivity implements OnMapReadyCall
         // The stored message is shown once. The dismiss listener clears it, so it is cleared on
         // confirm, back press or any other dismissal.
         try {
-            String msg = PreferenceUtils.getString2(GMApplication.getAppContext(), "dialog", "");
+            String msg = PreferenceUtils.getString(GMApplication.getAppContext(), "dialog", "");
             if (!TextUtils.isEmpty(msg)) {
                 VoidDialog dialog = new VoidDialog(this, msg);
                 dialog.setConfirmListener(new VoidDialog.ConfirmListener() {

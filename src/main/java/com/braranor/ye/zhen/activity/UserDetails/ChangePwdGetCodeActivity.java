@@ -56,7 +56,7 @@ public class ChangePwdGetCodeActivity extends baseActivity{
 
     @Override
     protected void initViews() {
-        loginPhone = PreferenceUtils.getString2(GMApplication.getAppContext(), "loginPhone", null);
+        loginPhone = PreferenceUtils.getString(GMApplication.getAppContext(), "loginPhone", null);
         next.setText(R.string.bd);
     }
 
@@ -101,7 +101,7 @@ public class ChangePwdGetCodeActivity extends baseActivity{
                 break;
             case R.id.r1:
                 if (!TextUtils.isEmpty(loginPhone)) {
-                    String id = PreferenceUtils.getString2(GMApplication.getAppContext(), "UserInfoID", "");
+                    String id = PreferenceUtils.getString(GMApplication.getAppContext(), "UserInfoID", "");
                     String getCode = mInputPassword.getText().toString();
                     if (!TextUtils.isEmpty(getCode)) {
                         //check code

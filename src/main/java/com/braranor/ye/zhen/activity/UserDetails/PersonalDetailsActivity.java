@@ -167,7 +167,7 @@ public class PersonalDetailsActivity extends baseActivity implements TakePhoto.T
         mHeadTime.setText(R.string.b0);
 
         // Defaults to an empty string when no ID is stored; the requests still send it as is.
-        userId = PreferenceUtils.getString2(GMApplication.getAppContext(), "UserInfoID", "");
+        userId = PreferenceUtils.getString(GMApplication.getAppContext(), "UserInfoID", "");
 
         // This must follow the userId assignment, because the worker thread reads userId.
         loadUserInfo();

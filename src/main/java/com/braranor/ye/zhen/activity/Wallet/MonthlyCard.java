@@ -110,7 +110,7 @@ public class MonthlyCard extends baseActivity implements BalanceDialog.BalanceDi
 
         // Read once when the views are built. It is not read again on resume, so a login made
         // elsewhere is not seen until the screen is rebuilt.
-        isLogin = PreferenceUtils.getBoolean2(GMApplication.getAppContext(), "isLogin", false);
+        isLogin = PreferenceUtils.getBoolean(GMApplication.getAppContext(), "isLogin", false);
 
         initRecyclerView();//初始化recyclerView
         loadMonthlyCardData(); //加载数据

@@ -172,7 +172,7 @@ public class RideJobsTest {
         assertTrue(requests(host, "Zallerex/BluetoothData"), requests(host, "Zallerex/BluetoothData").contains("Data=" + lock.reply));
         assertEquals("OK0123", lock.getAnswers().get(0));
         assertEquals("1234567", text(R.id.y8));
-        assertEquals("R1", PreferenceUtils.getString2(GMApplication.getAppContext(), "CyclingRecordsID", ""));
+        assertEquals("R1", PreferenceUtils.getString(GMApplication.getAppContext(), "CyclingRecordsID", ""));
     }
 
     @Test
@@ -288,7 +288,7 @@ public class RideJobsTest {
 
         put(data, "BikeInfo/SelectOut", "{\"status\":1,\"code\":8120501,\"msg\":\"Logged in elsewhere\",\"array\":[]}");
         openMap();
-        assertEquals("", PreferenceUtils.getString2(GMApplication.getAppContext(), "UserInfoID", "x"));
+        assertEquals("", PreferenceUtils.getString(GMApplication.getAppContext(), "UserInfoID", "x"));
         host.click("nm");
         assertEquals("LoginPhoneActivity", host.current().getClass().getSimpleName());
     }

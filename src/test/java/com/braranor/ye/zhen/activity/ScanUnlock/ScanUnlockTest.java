@@ -84,7 +84,7 @@ public class ScanUnlockTest {
         assertTrue(host.current() instanceof MainActivity);
         assertEquals("2345678", ((TextView) host.current().findViewById(R.id.y8)).getText().toString());
         // MainActivity's "unlock again" reads the number back under the same key
-        assertEquals("2345678", PreferenceUtils.getString2(GMApplication.getAppContext(), "bikeInfoLicense", ""));
+        assertEquals("2345678", PreferenceUtils.getString(GMApplication.getAppContext(), "bikeInfoLicense", ""));
     }
 
     @Test

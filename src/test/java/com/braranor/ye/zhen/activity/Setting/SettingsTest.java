@@ -60,8 +60,8 @@ public class SettingsTest {
         host.open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
         host.click("v1");
         host.click("a0e");
-        assertFalse(PreferenceUtils.getBoolean2(RuntimeEnvironment.getApplication(), "isLogin", true));
-        assertEquals("", PreferenceUtils.getString2(RuntimeEnvironment.getApplication(), "UserInfoID", null));
+        assertFalse(PreferenceUtils.getBoolean(RuntimeEnvironment.getApplication(), "isLogin", true));
+        assertEquals("", PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "UserInfoID", null));
         assertTrue(host.current() instanceof LoginPhoneActivity);
     }
 }

@@ -93,9 +93,9 @@ public class AccountTest {
         JSONObject body = new JSONObject(host.server.getRequests("v3/Login/LoginInto").get(0).body);
         assertEquals("secret1", body.getString("LoginPwd"));
         assertEquals("91234567", body.getString("LoginPhone"));
-        assertEquals("U-42", PreferenceUtils.getString2(app(), "UserInfoID", null));
-        assertEquals("91234567", PreferenceUtils.getString2(app(), "loginPhone", null));
-        assertTrue(PreferenceUtils.getBoolean2(app(), "isLogin", false));
+        assertEquals("U-42", PreferenceUtils.getString(app(), "UserInfoID", null));
+        assertEquals("91234567", PreferenceUtils.getString(app(), "loginPhone", null));
+        assertTrue(PreferenceUtils.getBoolean(app(), "isLogin", false));
         assertTrue(host.current() instanceof MainActivity);
         assertTrue(couponShown());
     }
@@ -114,7 +114,7 @@ public class AccountTest {
         host.click("mu");
         String body = host.server.getRequests("v3/Login/VerifyCodeLogin").get(0).body;
         assertTrue(body, body.contains("phone=91234567") && body.contains("VerifyCode=1234"));
-        assertEquals("U-42", PreferenceUtils.getString2(app(), "UserInfoID", null));
+        assertEquals("U-42", PreferenceUtils.getString(app(), "UserInfoID", null));
         assertTrue(host.current() instanceof MainActivity);
         assertEquals("U-42", mapUser());
     }
@@ -132,7 +132,7 @@ public class AccountTest {
         JSONObject created = new JSONObject(host.server.getRequests("Register/Create").get(0).body);
         assertEquals("98765432", created.getString("RegisterPhone"));
         assertEquals("5678", created.getString("VerificationCode"));
-        assertEquals("L-7", PreferenceUtils.getString2(app(), "SucceedID", null));
+        assertEquals("L-7", PreferenceUtils.getString(app(), "SucceedID", null));
         assertTrue(host.current() instanceof LoginSetPwdActivity);
 
         host.type("bz", "newpass1");
@@ -141,8 +141,8 @@ public class AccountTest {
         assertEquals("PUT", set.method);
         assertEquals("L-7", new JSONObject(set.body).getString("LoginID"));
         assertEquals("newpass1", new JSONObject(set.body).getString("LoginPwd"));
-        assertEquals("U-43", PreferenceUtils.getString2(app(), "UserInfoID", null));
-        assertTrue(PreferenceUtils.getBoolean2(app(), "isLogin", false));
+        assertEquals("U-43", PreferenceUtils.getString(app(), "UserInfoID", null));
+        assertTrue(PreferenceUtils.getBoolean(app(), "isLogin", false));
         assertTrue(host.current() instanceof MainActivity);
         assertEquals("U-43", mapUser());
     }
@@ -196,7 +196,7 @@ public class AccountTest {
         android.os.Bundle bundle = host.current().getIntent().getBundleExtra("Bundle");
         assertEquals("98765432", bundle.getString("phoneNumber"));
         assertEquals("L-8", bundle.getString("loginID"));
-        assertNull(PreferenceUtils.getString2(app(), "UserInfoID", null));
+        assertNull(PreferenceUtils.getString(app(), "UserInfoID", null));
 
         host.type("rz", "newpass1");
         host.click("vf");

@@ -113,7 +113,7 @@ public class ProfileTest {
         host.click("mu");
         String now = lastQueryOrBody("v2/Login/Update");
         assertTrue(now, now.contains("type=1") && now.contains("UserInfoPhone=81112222"));
-        assertEquals("81112222", PreferenceUtils.getString2(RuntimeEnvironment.getApplication(), "loginPhone", null));
+        assertEquals("81112222", PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "loginPhone", null));
         assertTrue(host.current() instanceof PersonalDetailsActivity);
     }
 
