@@ -68,7 +68,7 @@ public class GeoInsideDialog extends Dialog implements View.OnClickListener {
         } catch (ParseException e) {
             e.printStackTrace();
             ExceptionReporter.reportException("updateTime", "TimeUtils.formatTime()",
-                    "Phone: " + GMApplication.getAccessToken() + " // " + e.getMessage());
+                    "Phone: " + GMApplication.getLoginPhone() + " // " + e.getMessage());
         }
     }
 

@@ -65,7 +65,7 @@ public class GeoOutSideDialog extends Dialog {
         } catch (ParseException e) {
             e.printStackTrace();
             ExceptionReporter.reportException("setOutsideTime","DateSyncUtil.formatDate()",
-                    "Phone: " + GMApplication.getAccessToken()
+                    "Phone: " + GMApplication.getLoginPhone()
                             + " // " + e.getMessage());
         }
     }
@@ -136,7 +136,7 @@ public class GeoOutSideDialog extends Dialog {
             }
         }catch (Exception e){
             e.printStackTrace();
-            ExceptionReporter.reportException("GeoOutSideDialog","setGeofencingLbVisible()","Phone: "+ GMApplication.getAccessToken()+" // "+e.getMessage());
+            ExceptionReporter.reportException("GeoOutSideDialog","setGeofencingLbVisible()","Phone: "+ GMApplication.getLoginPhone()+" // "+e.getMessage());
         }
     }
 

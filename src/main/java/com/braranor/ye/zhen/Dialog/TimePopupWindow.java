@@ -165,7 +165,7 @@ public class TimePopupWindow extends PopupWindow implements View.OnClickListener
 
             // On a parse failure the view keeps its earlier state, which is hidden if no time was
             // set before.
-            ExceptionReporter.reportException("setOutsideTime", "DateSyncUtil.formatDate()", "Phone: " + GMApplication.getAccessToken() + " // " + e.getMessage());
+            ExceptionReporter.reportException("setOutsideTime", "DateSyncUtil.formatDate()", "Phone: " + GMApplication.getLoginPhone() + " // " + e.getMessage());
         }
     }
 

@@ -1043,7 +1043,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
      * 迁移mobike用户
      */
     private fun migrateZallerexUser() {
-        OkGo.post<String>("https://api.bikeshare.example/api/v3/UserInfo/ZallerexUserMigration").params("Phone", GMApplication.getAccessToken())
+        OkGo.post<String>("https://api.bikeshare.example/api/v3/UserInfo/ZallerexUserMigration").params("Phone", GMApplication.getLoginPhone())
             .execute(object : SlowLoadingStringCallback(this@MainActivity, 0) {
                 override fun onSuccess(response: com.lzy.okgo.model.Response<String>) {
                     val gson = Gson()
@@ -2296,10 +2296,10 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
         PreferenceUtils.remove(GMApplication.getAppContext(), "SMSnumber")
         var token = PreferenceUtils.getString(GMApplication.getAppContext(), "UserInfoID", "")
         val phone = PreferenceUtils.getString(GMApplication.getAppContext(), "loginPhone", "")
-        // The device id comes from "UserInfoID" and the access token from "loginPhone". Both are
+        // The device id comes from "UserInfoID" and the login phone from "loginPhone". Both are
         // empty strings when unset.
         GMApplication.setDeviceId(token)
-        GMApplication.setAccessToken(phone)
+        GMApplication.setLoginPhone(phone)
 
         // token is reused here to hold the avatar URL.
         token = PreferenceUtils.getString(GMApplication.getAppContext(), "imgUrl", "")
@@ -4165,7 +4165,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
     // A null location is reported and dropped, and lastLocation keeps the previous fix.
     private fun handleLocation(location: Location?) {
         if (location == null) {
-            ExceptionReporter.reportException("location", "", "phone:" + GMApplication.getAccessToken() + "initLocation==null")
+            ExceptionReporter.reportException("location", "", "phone:" + GMApplication.getLoginPhone() + "initLocation==null")
             return
         }
         lastLocation = location
@@ -4266,7 +4266,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
         val destinationLatLng = LatLng(lat, lng)
 
         if (currentLatLng2 == null) {
-            ExceptionReporter.reportException("setDestination", "", "phone:" + GMApplication.getAccessToken() + " // setDestination // mMylatlng==null")
+            ExceptionReporter.reportException("setDestination", "", "phone:" + GMApplication.getLoginPhone() + " // setDestination // mMylatlng==null")
             return
         }
 
@@ -4745,7 +4745,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
             ExceptionReporter.reportException(
                 "MainActivity\$onCreate\$1\$1 onError",
                 "MainActivity",
-                GMApplication.getAccessToken() + "Ble error... " + throwable.message + " "
+                GMApplication.getLoginPhone() + "Ble error... " + throwable.message + " "
             )
         }
 

@@ -51,7 +51,7 @@ public class GMApplication extends Application {
     private static int retryLimit;
     private static int pushState;
     private static String deviceId;
-    private static String accessToken;
+    private static String loginPhone;
     private static int cacheVersion;
     private static String userAgent;
     private static int feedbackIndex;
@@ -63,8 +63,8 @@ public class GMApplication extends Application {
     private static int pegasus;
     private static int ambassadorPermission;
 
-    public static String getAccessToken() {
-        return accessToken;
+    public static String getLoginPhone() {
+        return loginPhone;
     }
     public static String getUserInfoId() {
         return deviceId;
@@ -204,8 +204,8 @@ public class GMApplication extends Application {
     public static void setLastLocation(LatLng location) {
         GMApplication.lastLocation = location;
     }
-    public static void setAccessToken(String accessToken) {
-        GMApplication.accessToken = accessToken;
+    public static void setLoginPhone(String loginPhone) {
+        GMApplication.loginPhone = loginPhone;
     }
 
     /**

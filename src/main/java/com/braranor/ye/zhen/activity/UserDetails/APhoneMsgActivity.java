@@ -47,7 +47,7 @@ public class APhoneMsgActivity extends BaseInput {
                 if (myUserData.isIsSuccess()) {
                     CommonUtils.hideKeyboard(APhoneMsgActivity.this);
                     PreferenceUtils.putString(GMApplication.getAppContext(), "loginPhone", phone);
-                    GMApplication.setAccessToken(phone);
+                    GMApplication.setLoginPhone(phone);
                     navigateTo(PersonalDetailsActivity.class);
                 }
             }

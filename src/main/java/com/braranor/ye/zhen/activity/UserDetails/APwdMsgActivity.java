@@ -13,7 +13,7 @@ public class APwdMsgActivity extends BaseInput {
 
     @Override
     protected void initInput() {
-        setMessageLogin(GMApplication.getAccessToken());
+        setMessageLogin(GMApplication.getLoginPhone());
         setTitleText(getString(R.string.m));
     }
 
@@ -36,7 +36,7 @@ public class APwdMsgActivity extends BaseInput {
         PutRequest request = OkGo.put("https://api.backend.example/api/v2/Login/Update");
         request.params("type", 2);
         request.params("UserInfoID", GMApplication.getUserInfoId());
-        request.params("UserInfoPhone", GMApplication.getAccessToken());
+        request.params("UserInfoPhone", GMApplication.getLoginPhone());
         request.params("VerificationCode",code);
         request.execute(new StringCallback() {
             @Override

@@ -76,7 +76,7 @@ public class ChangePhoneGetCodeActivity extends baseActivity {
     @Override
     protected void initData() throws IOException {
         mHeadTime.setText(R.string.bq);
-        phone = GMApplication.getAccessToken();
+        phone = GMApplication.getLoginPhone();
         mPhoneNumber.setText(R.string.bd);
     }
 

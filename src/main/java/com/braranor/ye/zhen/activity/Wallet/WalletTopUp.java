@@ -112,7 +112,7 @@ public class WalletTopUp extends baseActivity implements TextWatcher {
 
         title.setText(R.string.c6);
         //用户手机号码
-        userPhone = GMApplication.getAccessToken();
+        userPhone = GMApplication.getLoginPhone();
         if (userPhone != null) {
             phone.setText(userPhone);
         }

@@ -42,7 +42,7 @@ public class ProfileTest {
         host = new Host(new File("src/test/resources/account"));
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "UserInfoID", "U-42");
         GMApplication.setDeviceId("U-42");
-        GMApplication.setAccessToken("91234567");
+        GMApplication.setLoginPhone("91234567");
     }
 
     @After

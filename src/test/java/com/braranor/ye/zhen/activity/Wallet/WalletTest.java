@@ -65,9 +65,9 @@ public class WalletTest {
             }
         }
         host = new Host(data);
-        // logged in as PwdLoginActivity leaves it: UserInfoID in deviceId, the phone as the access token
+        // logged in as PwdLoginActivity leaves it: UserInfoID in deviceId, the phone in loginPhone
         GMApplication.setDeviceId("U-1");
-        GMApplication.setAccessToken("5550100");
+        GMApplication.setLoginPhone("5550100");
         PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
         declinedReplies.putAll(paymentReplies());
     }
