@@ -872,7 +872,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
         // firstLocate is reset so the next location fix is handled as the first one of the ride.
         firstLocate = true
         mLlRiding.visibility = View.VISIBLE
-        mainHandler.sendEmptyMessage(207)
+        mainHandler.sendEmptyMessage(MSG_CALC_RESULT)
     }
 
 
@@ -1069,8 +1069,8 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
     override fun onCameraIdle() {
         // Each idle event removes and re-posts message 210, so it fires only 3000 ms after the
         // last idle.
-        mainHandler.removeMessages(210)
-        mainHandler.sendEmptyMessageDelayed(210, 3000)
+        mainHandler.removeMessages(MSG_HIDE_SCALE)
+        mainHandler.sendEmptyMessageDelayed(MSG_HIDE_SCALE, 3000)
 
         if (currentLatLng2 != null) {
             // Without a reference point, fixed coordinates are used as the origin for the distance
@@ -1125,8 +1125,8 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 bluetoothReady = true
                 // Any pending 208 message is dropped before re-posting, so only one fires, 5000 ms
                 // after the latest result.
-                mainHandler.removeMessages(208)
-                mainHandler.sendEmptyMessageDelayed(208, 5000)
+                mainHandler.removeMessages(MSG_LOCATION_CHECK)
+                mainHandler.sendEmptyMessageDelayed(MSG_LOCATION_CHECK, 5000)
             }
             112 -> {
                 if (data == null) {
@@ -1483,8 +1483,8 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 if (lastLocation == null) {
                     // Removing pending 208 messages first keeps repeated taps from stacking
                     // retries, so at most one is queued, 2000 ms after the last tap.
-                    mainHandler.removeMessages(208)
-                    mainHandler.sendEmptyMessageDelayed(208, 2000)
+                    mainHandler.removeMessages(MSG_LOCATION_CHECK)
+                    mainHandler.sendEmptyMessageDelayed(MSG_LOCATION_CHECK, 2000)
                 }
             }
             R.id.p9 -> {
@@ -1587,7 +1587,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
             updateAzimuth()
         }
         // Message 202 is posted after 300 ms even when no sensor service is available.
-        mainHandler.sendEmptyMessageDelayed(202, 300)
+        mainHandler.sendEmptyMessageDelayed(MSG_POLL_STATE, 300)
     }
 
     private fun initDrawer() {
@@ -2232,7 +2232,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
         if (!isRiding) {
             // Pending 207 messages are dropped before the fetch. When riding, neither the removal
             // nor the request happens.
-            this.mainHandler.removeMessages(207)
+            this.mainHandler.removeMessages(MSG_CALC_RESULT)
             OkGo.get<BikeRidingBean>("https://api.ridehub.example/api/BikeRiding/GetBikeRiding")
                 .params("UserInfoID", GMApplication.getUserInfoId())
                 .execute(object : BaseJsonCallback<BikeRidingBean>() {
@@ -2481,7 +2481,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                     }
 
                     // Posted only after the riding flags, preferences and views are set.
-                    mainHandler.sendEmptyMessage(207)
+                    mainHandler.sendEmptyMessage(MSG_CALC_RESULT)
 
                 } else {
                     showToast(first.context)
@@ -2527,9 +2527,9 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
         // Both counters are reset before messages 204 and 206 are posted; 206 follows 100 ms
         // later.
         dialogRequestCode = 0
-        mainHandler.sendEmptyMessage(204)
+        mainHandler.sendEmptyMessage(MSG_PROGRESS)
         progressCounter = 0
-        mainHandler.sendEmptyMessageDelayed(206, 100)
+        mainHandler.sendEmptyMessageDelayed(MSG_MINUTE_TICK, 100)
     }
 
     private fun showRidingNotification() {
@@ -3290,8 +3290,8 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                             } else {
                                 // Removing message 208 first keeps at most one retry pending. The
                                 // retry fires after 10 s.
-                                mainHandler.removeMessages(208)
-                                mainHandler.sendEmptyMessageDelayed(208, 10000)
+                                mainHandler.removeMessages(MSG_LOCATION_CHECK)
+                                mainHandler.sendEmptyMessageDelayed(MSG_LOCATION_CHECK, 10000)
                                 TakeoutLog.logInfo("////////////////////////尝试重新定位")
                             }
                         }
@@ -3310,8 +3310,8 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 // Listener updates are stopped before the retry is scheduled, so a later request
                 // does not stack listeners.
                 locationManager.removeUpdates(locationListener)
-                mainHandler.removeMessages(208)
-                mainHandler.sendEmptyMessageDelayed(208, 10000)
+                mainHandler.removeMessages(MSG_LOCATION_CHECK)
+                mainHandler.sendEmptyMessageDelayed(MSG_LOCATION_CHECK, 10000)
             } else {
                 moveCameraTo(location)
             }
@@ -3384,7 +3384,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                     longitude.toDouble()
             )
 
-            mainHandler.sendEmptyMessage(207)
+            mainHandler.sendEmptyMessage(MSG_CALC_RESULT)
 
             // The dialog is only shown, and the progress restarted, when it already exists and is
             // not showing. A second success therefore leaves a running progress alone.
@@ -3685,7 +3685,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                         )
                     }
                     // Message 207 is removed again in handleGeoFineDialog and releaseResources.
-                    mainHandler.sendEmptyMessage(207)
+                    mainHandler.sendEmptyMessage(MSG_CALC_RESULT)
                 }
             }
         } catch (e: Exception) {
@@ -3737,7 +3737,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
             dialogShown = false
             dismissDialogs()
             dismissLoadingDialog()
-            mainHandler.removeMessages(207)
+            mainHandler.removeMessages(MSG_CALC_RESULT)
             mUnlock!!.visibility = View.VISIBLE
             mNAVIGATION!!.visibility = View.GONE
             mLlRiding!!.visibility = View.GONE
@@ -4180,8 +4180,8 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
             }
             // Removing any pending 208 before posting keeps at most one retry queued, however many
             // zero fixes arrive.
-            mainHandler.removeMessages(208)
-            mainHandler.sendEmptyMessageDelayed(208, 5000)
+            mainHandler.removeMessages(MSG_LOCATION_CHECK)
+            mainHandler.sendEmptyMessageDelayed(MSG_LOCATION_CHECK, 5000)
             return
         }
 
@@ -4403,7 +4403,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 handleSettlementIntent()
                 initInfoWindow()
                 // Message 203 is posted 120000 ms (two minutes) after the first map ready.
-                mainHandler.sendEmptyMessageDelayed(203, 120000L)
+                mainHandler.sendEmptyMessageDelayed(MSG_POLL_BIKE, 120000L)
 
                 firstLocate2 = false
             }
@@ -4598,8 +4598,8 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
         }
         // Removing any queued 205 first keeps a single tick pending, so repeated calls do not
         // stack extra ticks.
-        mainHandler.removeMessages(205)
-        mainHandler.sendEmptyMessageDelayed(205, 1000L)
+        mainHandler.removeMessages(MSG_COUNTDOWN)
+        mainHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000L)
     }
 
     /*** 请求下车 */
@@ -4673,14 +4673,14 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
             // Longitude is passed before latitude.
             setDestination(directionsHelper, destLongitude, destLatitude, "mode=walking")
-            mainHandler.sendEmptyMessageDelayed(209, 500L)
+            mainHandler.sendEmptyMessageDelayed(MSG_OPEN_NAV, 500L)
         }
     }
 
     // A place picked in PlacePicker opens navigation the way onRouteEvent does: 6 retries of 209.
     private fun onDestinationSelected() {
         navRetryCount = 6
-        mainHandler.sendEmptyMessageDelayed(209, 500L)
+        mainHandler.sendEmptyMessageDelayed(MSG_OPEN_NAV, 500L)
     }
 
     /** 刷新页面 */
