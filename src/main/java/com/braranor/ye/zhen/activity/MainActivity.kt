@@ -786,7 +786,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
          * apart.
          */
         private const val REQUEST_CODE_QR_SCAN = 111// 扫码
-        private const val REQUEST_CODE_PERMISSIONS = 112
+        private const val REQUEST_CODE_QR_GEO_CODE = 112
         // 全局额标记
         var sharedFlag = false
         private const val REQUEST_CODE_LOCATION = 20
@@ -1121,14 +1121,14 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            10 -> {
+            REQUEST_CODE_LOCATION_PERMISSION -> {
                 bluetoothReady = true
                 // Any pending 208 message is dropped before re-posting, so only one fires, 5000 ms
                 // after the latest result.
                 mainHandler.removeMessages(MSG_LOCATION_CHECK)
                 mainHandler.sendEmptyMessageDelayed(MSG_LOCATION_CHECK, 5000)
             }
-            112 -> {
+            REQUEST_CODE_QR_GEO_CODE -> {
                 if (data == null) {
                     return
                 }
@@ -1143,7 +1143,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                     dismissDialogs()
                 }
             }
-            20 -> if (resultCode == Activity.RESULT_OK) {
+            REQUEST_CODE_LOCATION -> if (resultCode == Activity.RESULT_OK) {
                 val place = PlacePicker.getPlace(this, data)
                 val latLng = place.latLng
                 // Picks more than 100000 from the current position are refused before the
@@ -1167,7 +1167,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 TakeoutLog.logWarn("//////RESULT_CANCELED")
             }
-            111 -> {
+            REQUEST_CODE_QR_SCAN -> {
                 if (data == null) {
                     return
                 }
@@ -1190,7 +1190,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                     showToast(getString(R.string.ay))
                 }
             }
-            22 ->
+            REQUEST_CODE_BLUETOOTH_ENABLE ->
                 //打开手机蓝牙返回
                 if (resultCode == Activity.RESULT_OK) {
                     // Cancelling the Bluetooth prompt shows a dialog instead of continuing the
@@ -4459,7 +4459,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                     dialog.dismiss()
                     // Request code 10 equals REQUEST_CODE_LOCATION_PERMISSION, so the settings
                     // result comes back under that code.
-                    startActivityForResult(Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 10)
+                    startActivityForResult(Intent("android.settings.LOCATION_SOURCE_SETTINGS"), REQUEST_CODE_LOCATION_PERMISSION)
                 }
             })
             balanceDialog.show()
@@ -4557,7 +4557,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                         Intent(this@MainActivity, QrGeoCodeActivity::class.java).apply {
                             putExtra("bikeNumber", bikeLicense)
                             putExtra("CyclingRecordsID", cyclingRecordsId)
-                            startActivityForResult(this, 112)
+                            startActivityForResult(this, REQUEST_CODE_QR_GEO_CODE)
                         }
                     }
                 })
