@@ -259,7 +259,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
     @BindView(R.id.f7)
     lateinit var mBikeMsgLL: LinearLayout
     internal var currentLatLng: LatLng? = null
-    private var currentLatLng2: LatLng? = null
+    private var myLatLng: LatLng? = null
     private var destLatitude: Double = 0.toDouble()
     private var destLongitude: Double = 0.toDouble()
 
@@ -971,7 +971,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
         // The centre marker follows every azimuth reading, even when the camera does not move.
         if (centerMarker != null) {
             centerMarker!!.rotation = azimuth
-            centerMarker!!.position = currentLatLng2
+            centerMarker!!.position = myLatLng
 
         }
         // The camera animates only while following is on, followingUser is clear, and the azimuth
@@ -989,7 +989,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
             }
 
             cameraBuilder.tilt(45f)
-            cameraBuilder.target(currentLatLng2)
+            cameraBuilder.target(myLatLng)
             cameraBuilder.bearing(azimuth)
 
             googleMap!!.animateCamera(CameraUpdateFactory.newCameraPosition(cameraBuilder.build()), 500, null)
@@ -998,7 +998,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
     /**
      * clear() removes every overlay, so bikeMarker and centerMarker are nulled to be created again
-     * rather than reused. lastLocation wins over currentLatLng2. With neither set, the map is only
+     * rather than reused. lastLocation wins over myLatLng. With neither set, the map is only
      * cleared.
      */
     private fun refreshMapCamera() {
@@ -1012,11 +1012,11 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
             handleLocation(lastLocation!!)
 
             scheduleWalkingRoute()
-        } else if (currentLatLng2 != null) {
+        } else if (myLatLng != null) {
             bikeMarker = null
             centerMarker = null
 
-            moveCamera(currentLatLng2!!)
+            moveCamera(myLatLng!!)
             scheduleWalkingRoute()
         }
     }
@@ -1072,7 +1072,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
         mainHandler.removeMessages(MSG_HIDE_SCALE)
         mainHandler.sendEmptyMessageDelayed(MSG_HIDE_SCALE, 3000)
 
-        if (currentLatLng2 != null) {
+        if (myLatLng != null) {
             // Without a reference point, fixed coordinates are used as the origin for the distance
             // check.
             if (currentLatLng == null) {
@@ -1148,7 +1148,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 val latLng = place.latLng
                 // Picks more than 100000 from the current position are refused before the
                 // destination is stored.
-                val distance = calculateDistance(currentLatLng2, latLng)
+                val distance = calculateDistance(myLatLng, latLng)
                 //路线规划 距离为100公里
                 if (distance > 100000) {
                     showToast(getString(R.string.qj))
@@ -1471,8 +1471,8 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 if (googleMap == null) {
                     return
                 }
-                if (currentLatLng2 != null) {
-                    moveCamera(currentLatLng2!!)
+                if (myLatLng != null) {
+                    moveCamera(myLatLng!!)
                     // Any directions parsing still in flight is cancelled once the camera
                     // recentres on the user.
                     if (directionsParserTask != null) {
@@ -1543,7 +1543,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 // azimuth; followingUser is cleared first, so the next press moves to the
                 // destination again.
                 cameraBuilder.tilt(45f)
-                cameraBuilder.target(currentLatLng2)
+                cameraBuilder.target(myLatLng)
                 cameraBuilder.bearing(azimuth)
                 cameraBuilder.zoom(mapRotation)
                 googleMap!!.animateCamera(CameraUpdateFactory.newCameraPosition(cameraBuilder.build()), 500, null)
@@ -1662,10 +1662,10 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
         isFollowUser = true
         isCameraLocked = true
         // Without a known location the camera is not moved and the location tracker is kept.
-        if (currentLatLng2 != null) {
+        if (myLatLng != null) {
             cameraBuilder.tilt(10.0f)
             cameraBuilder.bearing(0f)
-            cameraBuilder.target(currentLatLng2!!)
+            cameraBuilder.target(myLatLng!!)
             cameraBuilder.zoom(17.0f)
             googleMap!!.animateCamera(
                 CameraUpdateFactory.newCameraPosition(
@@ -1703,10 +1703,10 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
         if (googleMap != null) {
             val defaultLat = 1.355612
             val defaultLng = 103.867966
-            // The fallback position is also stored as currentLatLng2, so a later reset centres the
+            // The fallback position is also stored as myLatLng, so a later reset centres the
             // camera on it until a real fix arrives.
-            currentLatLng2 = LatLng(defaultLat, defaultLng)
-            updateMyLocation(currentLatLng2!!, 13)
+            myLatLng = LatLng(defaultLat, defaultLng)
+            updateMyLocation(myLatLng!!, 13)
             isFirstLocation = true
         }
     }
@@ -2207,7 +2207,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
     private fun onStartRideClick() {
         // Scanning needs a known position. When the park guide is due, the scan starts only after
         // the guide is dismissed.
-        if (currentLatLng2 != null) {
+        if (myLatLng != null) {
             if (shouldShowParkDialog()) {
                 val dialog = ViewPagerDialogFragmnet.newInstance(1)
                 dialog.show(supportFragmentManager, "")
@@ -2377,7 +2377,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
             // 更换地图样式
             setMapStyle(MapStyleOptions.loadRawResourceStyle(this@MainActivity, R.raw.c))
             // 移动到导航位置
-            moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng2, 18f))
+            moveCamera(CameraUpdateFactory.newLatLngZoom(myLatLng, 18f))
 
             // 显示导航按钮
             Nav_Voice_LL.visibility = View.VISIBLE
@@ -2673,8 +2673,8 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 val start = routePoints[i]
                 val end = routePoints[i + 1]
                 val isStar = calculateDistance(start, end)
-                val starToMe = calculateDistance(start, currentLatLng2)
-                val meToEnd = calculateDistance(currentLatLng2, end)
+                val starToMe = calculateDistance(start, myLatLng)
+                val meToEnd = calculateDistance(myLatLng, end)
                 // With includeStartSegment set, the first segment is always measured and also
                 // records the start-to-me distance.
                 if (i == 0 && includeStartSegment) {
@@ -3428,13 +3428,13 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
     }
 
     /**
-     * Until googleMap is set this does nothing, and currentLatLng2 keeps its old value.
+     * Until googleMap is set this does nothing, and myLatLng keeps its old value.
      */
     private fun moveCameraTo(location: Location) {
         if (googleMap != null) {
-            currentLatLng2 = LatLng(location.latitude, location.longitude)
+            myLatLng = LatLng(location.latitude, location.longitude)
             TakeoutLog.logInfo("//////////lat/lng: " + location.latitude + "." + location.longitude)
-            updateMyLocation(currentLatLng2!!, 17)
+            updateMyLocation(myLatLng!!, 17)
 
         }
     }
@@ -4190,8 +4190,8 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
         // Set only on the first valid fix here. The route origin and camera midpoint use this
         // point, not later fixes.
-        if (currentLatLng2 == null) {
-            currentLatLng2 = LatLng(latitude, longitude)
+        if (myLatLng == null) {
+            myLatLng = LatLng(latitude, longitude)
         }
 
 
@@ -4228,10 +4228,10 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
     // the straight-line distance in metres. cameraBuilder is shared, so values set on it persist
     // between calls.
     private fun animateCameraToMidpoint(destLatLng: LatLng) {
-        val distance = calculateDistance(currentLatLng2!!, destLatLng)
+        val distance = calculateDistance(myLatLng!!, destLatLng)
         val zoomLevel = CommonUtils.getZoomLevel(distance).toInt()
-        val midLat = (currentLatLng2!!.latitude + destLatLng.latitude) / 2.0
-        val midLng = (currentLatLng2!!.longitude + destLatLng.longitude) / 2.0
+        val midLat = (myLatLng!!.latitude + destLatLng.latitude) / 2.0
+        val midLng = (myLatLng!!.longitude + destLatLng.longitude) / 2.0
         val viewCenter = LatLng(midLat, midLng)
         googleMap!!.animateCamera(
                 CameraUpdateFactory.newCameraPosition(cameraBuilder.bearing(0f).tilt(0f).zoom(zoomLevel.toFloat()).target(viewCenter).build()),
@@ -4265,19 +4265,19 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
         val destinationLatLng = LatLng(lat, lng)
 
-        if (currentLatLng2 == null) {
+        if (myLatLng == null) {
             ExceptionReporter.reportException("setDestination", "", "phone:" + GMApplication.getLoginPhone() + " // setDestination // mMylatlng==null")
             return
         }
 
-        val pathToDestination = calculateDistance(currentLatLng2!!, destinationLatLng)
+        val pathToDestination = calculateDistance(myLatLng!!, destinationLatLng)
         // The distance is in metres, so this leaves navigation mode within 20 m. The route is
         // still requested afterwards.
         if (pathToDestination <= 20) {
             exitNavigationMode()
         }
 
-        val url = directionsClient.getDirectionsUrl(currentLatLng2, destinationLatLng, name)
+        val url = directionsClient.getDirectionsUrl(myLatLng, destinationLatLng, name)
 
 
         // The task is created once. Later calls clear the drawn route before a new one is drawn.
@@ -4659,7 +4659,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
         val destLatLng = latLngEvent.latLng
 
-        val distance = calculateDistance(currentLatLng2, destLatLng)
+        val distance = calculateDistance(myLatLng, destLatLng)
 
         // Destinations beyond 100000, in whatever unit calculateDistance returns, are rejected
         // with a message. The previous destination and retry count stay untouched.
