@@ -4373,7 +4373,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
 
     private var itemTextView0: TextView? = null
-    private var firstLocate2 = true
+    private var firstMapReady = true
 
     /**
      * Map 准备就绪
@@ -4388,9 +4388,9 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
             initMapSettings()
             moveToDefaultLocation()
 
-            // onMapReady may run more than once. firstLocate2 limits the settings prompt,
+            // onMapReady may run more than once. firstMapReady limits the settings prompt,
             // settlement handling and the delayed 203 message to the first call.
-            if (firstLocate2) {
+            if (firstMapReady) {
                 // 判断是否打开定位
 
                 if (!isLocationEnabled()) {
@@ -4405,7 +4405,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 // Message 203 is posted 120000 ms (two minutes) after the first map ready.
                 mainHandler.sendEmptyMessageDelayed(MSG_POLL_BIKE, 120000L)
 
-                firstLocate2 = false
+                firstMapReady = false
             }
         }
     }
