@@ -3592,8 +3592,8 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
 
     private var extraText: String? = null
-    private var itemTextView2: TextView? = null
-    private var itemTextView3: TextView? = null
+    private var messageBadgeView: TextView? = null
+    private var parkingFineBadgeView: TextView? = null
 
     /**
      * One Toast is reused so a new message replaces the visible text instead of queueing; duration
@@ -3797,17 +3797,17 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 familyPlan = bean.isIsFamilyPlan;
                 val unReadMessageCount = bean.unreadMessageNumber
                 if (unReadMessageCount != 0) {
-                    itemTextView2!!.visibility = View.VISIBLE
-                    itemTextView2!!.text = "" + unReadMessageCount
+                    messageBadgeView!!.visibility = View.VISIBLE
+                    messageBadgeView!!.text = "" + unReadMessageCount
                 } else {
-                    itemTextView2!!.visibility = View.GONE
+                    messageBadgeView!!.visibility = View.GONE
                 }
                 val unreadIllegallyParkNumber = bean.unreadIllegallyParkNumber
                 if (unreadIllegallyParkNumber != 0) {
-                    itemTextView3!!.visibility = View.VISIBLE
-                    itemTextView3!!.text = "" + unreadIllegallyParkNumber
+                    parkingFineBadgeView!!.visibility = View.VISIBLE
+                    parkingFineBadgeView!!.text = "" + unreadIllegallyParkNumber
                 } else {
-                    itemTextView3!!.visibility = View.GONE
+                    parkingFineBadgeView!!.visibility = View.GONE
                 }
 
                 val mUserNameString = bean.passMaturity
@@ -4727,11 +4727,11 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 // Rows 0, 2 and 3 keep a reference to their gw text view, and row 1 keeps none.
                 // Because convertView is recycled, each field holds whichever view last bound that
                 // position.
-                itemTextView2 = convertView.findViewById<View>(R.id.gw) as TextView?
+                messageBadgeView = convertView.findViewById<View>(R.id.gw) as TextView?
             } else if (position == 0) {
                 itemTextView0 = convertView.findViewById<View>(R.id.gw) as TextView?
             } else if (position == 3) {
-                itemTextView3 = convertView.findViewById<View>(R.id.gw) as TextView?
+                parkingFineBadgeView = convertView.findViewById<View>(R.id.gw) as TextView?
             }
 
             return convertView
