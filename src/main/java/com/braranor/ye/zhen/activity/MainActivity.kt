@@ -260,8 +260,8 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
     lateinit var mBikeMsgLL: LinearLayout
     internal var currentLatLng: LatLng? = null
     private var myLatLng: LatLng? = null
-    private var destLatitude: Double = 0.toDouble()
-    private var destLongitude: Double = 0.toDouble()
+    private var destLatitude: Double = 0.0
+    private var destLongitude: Double = 0.0
 
     private var centerMarkerOptions: MarkerOptions? = null
     private var headingMarkerOptions: MarkerOptions? = null
@@ -316,7 +316,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
     //获取当前位置的经纬度
     private var lastLocation: Location? = null
     private var drawMapHelpList: List<drawMapHelpBean>? = null
-    private var totalDistance: Double = 0.toDouble()
+    private var totalDistance: Double = 0.0
     private var bikeBitmap: Bitmap? = null
     private var bikeSelectedBitmap: Bitmap? = null
     private var parkingBitmap: Bitmap? = null
@@ -1304,7 +1304,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
             mUnlock.visibility = View.VISIBLE
             mNAVIGATION.visibility = View.GONE
             mLlRiding.visibility = View.GONE
-            OkGo.getInstance().cancelTag("lock_getoff" as Any)
+            OkGo.getInstance().cancelTag("lock_getoff")
             // Resets the ride state so the next location fix is treated as the first one again.
             isRiding = false
             firstLocate = true
@@ -1604,7 +1604,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
     private fun showLoadingDialog() {
         val builder = AlertDialog.Builder(this@MainActivity)
         val viewPup = UiUtils.inflateLayout(R.layout.cl)
-        waveProgress = viewPup.findViewById<View>(R.id.a02) as WaveProgressView?
+        waveProgress = viewPup.findViewById<WaveProgressView>(R.id.a02)
         builder.setView(viewPup)
         // Assigns alertDialog, which stays null until this runs.
         alertDialog = builder.create()
@@ -2707,8 +2707,8 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
             // At 1000 m or more, the value is shown with one decimal rounded up, so 1234 m becomes
             // "1.3" plus the R.string.k3 text. Below that it is truncated, so 999.9 m becomes
             // "999".
-            if (pedalDistance >= Integer.valueOf(1000).toDouble()) {
-                navBean.distance = format.format(pedalDistance / Integer.valueOf(1000).toDouble()) + getString(R.string.k3)
+            if (pedalDistance >= 1000.0) {
+                navBean.distance = format.format(pedalDistance / 1000.0) + getString(R.string.k3)
             } else {
                 navBean.distance = "${pedalDistance.toInt()}" + getString(R.string.kh)
             }
@@ -3543,7 +3543,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
      */
     private fun handleRidingInfo(bikeRidingbean: BikeRidingBean) {
         try {
-            val cityBean = bikeRidingbean.citiesArrays[0] as BikeRidingBean.CitiesArraysBean
+            val cityBean = bikeRidingbean.citiesArrays[0]
             if (cityBean.isIsSuccess) {
                 var viewMode = -1
                 when (cityBean.context) {
@@ -3558,10 +3558,10 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 when (viewMode) {
                     0 -> {
                         PreferenceUtils.putString(GMApplication.getAppContext(), "CyclingRecordsID",
-                                (bikeRidingbean.cyclingRecordsed[0] as BikeRidingBean.CyclingRecordsedBean).cyclingRecordsID)
+                                bikeRidingbean.cyclingRecordsed[0].cyclingRecordsID)
                         PreferenceUtils.putString(GMApplication.getAppContext(), "bikeInfoLicense", "" +
-                                (bikeRidingbean.cyclingRecordsed[0] as BikeRidingBean.CyclingRecordsedBean).bikeInfoLicense)
-                        bikeLicense = (bikeRidingbean.cyclingRecordsed[0] as BikeRidingBean.CyclingRecordsedBean).bikeInfoLicense
+                                bikeRidingbean.cyclingRecordsed[0].bikeInfoLicense)
+                        bikeLicense = bikeRidingbean.cyclingRecordsed[0].bikeInfoLicense
                         showRidingLayout()
                     }
                     // Modes 3 and 4 differ only in the flag passed to restoreRidingState.
@@ -4715,9 +4715,9 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 convertView = View.inflate(this@MainActivity.applicationContext, R.layout.cf, null)
             }
             val iconImageView: ImageView =
-                convertView!!.findViewById<View>(R.id.y2) as ImageView
+                convertView!!.findViewById<ImageView>(R.id.y2)
             val textView: TextView =
-                convertView.findViewById<View>(R.id.a04) as TextView
+                convertView.findViewById<TextView>(R.id.a04)
 
             iconImageView.setBackgroundResource(BIKE_ICON_IDS[position])
             textView.text = drawerLabels[position]
@@ -4727,11 +4727,11 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 // Rows 0, 2 and 3 keep a reference to their gw text view, and row 1 keeps none.
                 // Because convertView is recycled, each field holds whichever view last bound that
                 // position.
-                messageBadgeView = convertView.findViewById<View>(R.id.gw) as TextView?
+                messageBadgeView = convertView.findViewById<TextView>(R.id.gw)
             } else if (position == 0) {
-                itemTextView0 = convertView.findViewById<View>(R.id.gw) as TextView?
+                itemTextView0 = convertView.findViewById<TextView>(R.id.gw)
             } else if (position == 3) {
-                parkingFineBadgeView = convertView.findViewById<View>(R.id.gw) as TextView?
+                parkingFineBadgeView = convertView.findViewById<TextView>(R.id.gw)
             }
 
             return convertView
