@@ -352,7 +352,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
     internal var mMapDown: LinearLayout? = null
 
     @BindView(R.id.ne)
-    lateinit var mIvHeader2: CircleImageView
+    lateinit var mIvHeader: CircleImageView
     @BindView(R.id.mp)
     lateinit var mImgcenter: ImageView
 
@@ -2309,7 +2309,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
             OpenCeBianLL.setVisibility(View.VISIBLE)
             OpenCeBianImg.setVisibility(View.GONE)
             Picasso.with(this).load(token).into(Open_CeBian)
-            Picasso.with(this).load(token).into(mIvHeader2)
+            Picasso.with(this).load(token).into(mIvHeader)
         } else {
             OpenCeBianLL.setVisibility(View.GONE)
             OpenCeBianImg.setVisibility(View.VISIBLE)
@@ -3827,7 +3827,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
                     Picasso.with(this).load(userHeaderImgUrl!![0].imageAddressURL)
                         .into(Open_CeBian)
                     Picasso.with(this).load(userHeaderImgUrl!![0].imageAddressURL)
-                        .into(mIvHeader2!!)
+                        .into(mIvHeader!!)
                     PreferenceUtils.putString(
                         GMApplication.getAppContext(),
                         "imgUrl",
@@ -4649,7 +4649,7 @@ class MainActivity : FragmentActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
     // 刷新头像
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onAvatarEvent(bitmapevent: Bitmapevent) {
-        mIvHeader2.setImageBitmap(bitmapevent.bitmap)
+        mIvHeader.setImageBitmap(bitmapevent.bitmap)
         Open_CeBian.setImageBitmap(bitmapevent.bitmap)
     }
 

@@ -84,10 +84,10 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     // findRequiredView throws instead of returning null when the id is absent from source. The
     // quoted text names the field and handler in that exception, so a layout change that drops the
     // id fails at bind time rather than on first use.
-    view = Utils.findRequiredView(source, R.id.ne, "field 'mIvHeader2' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ne, "field 'mIvHeader' and method 'onViewClicked'");
     // castView throws if the found view is not an instance of the given class. The field's
     // declared type in the activity must therefore match the class named here.
-    target.mIvHeader2 = Utils.castView(view, R.id.ne, "field 'mIvHeader2'", CircleImageView.class);
+    target.mIvHeader = Utils.castView(view, R.id.ne, "field 'mIvHeader'", CircleImageView.class);
     viewIvHeader2 = view;
     // Every clickable view forwards to the same target.onViewClicked, so that method has to tell
     // them apart by the id of v. DebouncingOnClickListener drops clicks that arrive in quick
@@ -326,7 +326,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
 
     // The view references are released so the activity does not keep its view hierarchy alive
     // after unbinding. Code that reads these fields after unbind gets null.
-    target.mIvHeader2 = null;
+    target.mIvHeader = null;
     target.woqu = null;
     target.mUerName = null;
     target.mMyLocation = null;
