@@ -77,7 +77,7 @@ public class PersonalDetailsActivity extends baseActivity implements TakePhoto.T
     @BindView(R.id.ln)
     TextView mRightName;
     @BindView(R.id.ne)
-    CircleImageView mIvHeader2;
+    CircleImageView mIvHeader;
     @BindView(R.id.q0)
     TextView mMonthlyCardLL;
     @BindView(R.id.k2)
@@ -107,7 +107,7 @@ public class PersonalDetailsActivity extends baseActivity implements TakePhoto.T
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_TAKE_PHOTO: {
-                    Picasso.with(PersonalDetailsActivity.this).load((File) msg.obj).memoryPolicy(MemoryPolicy.NO_CACHE).into(mIvHeader2);
+                    Picasso.with(PersonalDetailsActivity.this).load((File) msg.obj).memoryPolicy(MemoryPolicy.NO_CACHE).into(mIvHeader);
 
                     //发送图片通知
                     Bitmap bm = BitmapFactory.decodeFile(((File) msg.obj).getPath());
@@ -265,7 +265,7 @@ public class PersonalDetailsActivity extends baseActivity implements TakePhoto.T
             // The bitmap arrives inline because startCrop sets return-data; it is at most 100×100.
             if (data != null) {
                 Bitmap photo = data.getParcelableExtra("data");
-                mIvHeader2.setImageBitmap(photo);
+                mIvHeader.setImageBitmap(photo);
             }
         } else {
             // Failures in TakePhoto's result handling are only logged.
@@ -445,7 +445,7 @@ public class PersonalDetailsActivity extends baseActivity implements TakePhoto.T
                 if (url.size() > 0) {
                     Editbean.UrlBean urlBean = url.get(0);
                     if (urlBean != null) {
-                        Picasso.with(PersonalDetailsActivity.this).load(urlBean.getImageAddressURL()).into(mIvHeader2);
+                        Picasso.with(PersonalDetailsActivity.this).load(urlBean.getImageAddressURL()).into(mIvHeader);
                     }
                 }
             }

@@ -44,7 +44,7 @@ public class PersonalDetailsActivity_ViewBinding<T extends PersonalDetailsActivi
     target.mRlBg = Utils.findRequiredViewAsType(source, R.id.ep, "field 'mRlBg'", RelativeLayout.class);
     target.mHeadTime = Utils.findRequiredViewAsType(source, R.id.x_, "field 'mHeadTime'", TextView.class);
     target.mRightName = Utils.findRequiredViewAsType(source, R.id.ln, "field 'mRightName'", TextView.class);
-    target.mIvHeader2 = Utils.findRequiredViewAsType(source, R.id.ne, "field 'mIvHeader2'", CircleImageView.class);
+    target.mIvHeader = Utils.findRequiredViewAsType(source, R.id.ne, "field 'mIvHeader'", CircleImageView.class);
     view = Utils.findRequiredView(source, R.id.nf, "field 'mHeaderRl' and method 'onViewClicked'");
     target.mHeaderRl = Utils.castView(view, R.id.nf, "field 'mHeaderRl'", RelativeLayout.class);
     viewHeaderRl = view;
@@ -94,7 +94,7 @@ public class PersonalDetailsActivity_ViewBinding<T extends PersonalDetailsActivi
     target.mRlBg = null;
     target.mHeadTime = null;
     target.mRightName = null;
-    target.mIvHeader2 = null;
+    target.mIvHeader = null;
     target.mHeaderRl = null;
     target.mModify = null;
     target.mPhoneNumber = null;
