@@ -369,7 +369,7 @@ public class BleManager implements BleRecordApi {
         cancelLinkTimer();
         BleUtil.setConnectionState(BleUtil.connState.CONNECTED);
         BleUtil.setCommandReady(true);
-        profile.initUartService2();
+        profile.initUartService();
         if (isOtaRestart()) {
             profile.initOtaService();
             otaSender.startOta();
@@ -705,7 +705,7 @@ public class BleManager implements BleRecordApi {
 
     @Override
     public void sendCommand(String key, int opCode, VoidCallback callback) {
-        profile.initOpService2();
+        profile.initOpService();
         request(profile.getOpCharacteristic1(), profile.getOpCharacteristic2(), new byte[]{(byte) opCode},
                 callback, data -> callback.onSuccess());
     }
@@ -890,20 +890,20 @@ public class BleManager implements BleRecordApi {
 
     @Override
     public void readLog(LogType type, String key, ResultCallback<RawBlock> callback) {
-        profile.initLogService2();
+        profile.initLogService();
         request(profile.getLogCharacteristic1(), profile.getLogCharacteristic2(), new byte[]{(byte) type.getLogType()},
                 callback, data -> callback.onSuccess(new RawBlock(data)));
     }
 
     @Override
     public void readOperation(OpType type, String key, ResultCallback<RawPayload> callback) {
-        profile.initOpService2();
+        profile.initOpService();
         request(profile.getOpCharacteristic1(), profile.getOpCharacteristic2(), new byte[]{(byte) type.getOpType()},
                 callback, data -> callback.onSuccess(new RawPayload(data)));
     }
 
     private void readTx(byte first, String argument, ResultCallback<TxRecType> callback) {
-        profile.initLogService2();
+        profile.initLogService();
         request(profile.getLogCharacteristic1(), profile.getLogCharacteristic2(), frame(first, argument),
                 callback, data -> callback.onSuccess(new TxRecType(data)));
     }
@@ -930,7 +930,7 @@ public class BleManager implements BleRecordApi {
 
     @Override
     public void readTxRecordDetail(String key, String orderId, ResultCallback<TxRecord> callback) {
-        profile.initLogService2();
+        profile.initLogService();
         request(profile.getLogCharacteristic1(), profile.getLogCharacteristic2(), frame(TX_RECORD_DETAIL, orderId),
                 callback, data -> callback.onSuccess(new TxRecord(data)));
     }

@@ -118,7 +118,7 @@ class GattProfileInitializer {
      * Has no ready guard, so every call re-enables the notification and pauses again. Does nothing
      * but log if discoverServices has not stored a "uart" entry.
      */
-    void initUartService2() {
+    void initUartService() {
         BluetoothGattService bleGattService = getServiceMap().get("uart");
         if (bleGattService == null) {
             BleLogger.logWarning("bleGattService == null in initUartService()");
@@ -190,7 +190,7 @@ class GattProfileInitializer {
      * Returns at once when already initialised. opReady is set after the loop even if the service
      * had neither characteristic or the notification could not be enabled.
      */
-    public void initOpService2() {
+    public void initOpService() {
         if (opReady) {
             return;
         }
@@ -249,9 +249,9 @@ class GattProfileInitializer {
     }
 
     /**
-     * Same shape as initOpService2. logReady becomes true even when no characteristic matched.
+     * Same shape as initOpService. logReady becomes true even when no characteristic matched.
      */
-    public void initLogService2() {
+    public void initLogService() {
         if (logReady) {
             return;
         }
@@ -285,7 +285,7 @@ class GattProfileInitializer {
      * Reads the "calibrate" map entry. When that entry is absent it logs a warning and leaves
      * calibrateReady false, so a later call tries again.
      */
-    public void initCalibrateService2() {
+    public void initCalibrateService() {
         if (calibrateReady) {
             return;
         }
