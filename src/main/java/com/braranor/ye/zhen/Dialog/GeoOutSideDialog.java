@@ -127,7 +127,7 @@ public class GeoOutSideDialog extends Dialog {
      * Only the status passed at construction decides. Any other value, including null, hides the
      * label.
      */
-    public void setGeofencingLbVisible2(String guid){
+    public void setGeofencingLbVisible(String guid){
         try {
             if ("out".equals(status)) {
                 mOutGeofencingLb.setVisibility(View.VISIBLE);
