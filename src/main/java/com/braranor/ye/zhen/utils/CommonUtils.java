@@ -39,7 +39,7 @@ import java.util.Locale;
 public class CommonUtils {
 
     public static int pxToDp(int px) {
-        final float scale = getResources2().getDisplayMetrics().density;
+        final float scale = getResources().getDisplayMetrics().density;
         // Rounds to nearest: 47px at density 3 gives 15.67 + 0.5, which becomes 16.
         return (int) (px / scale + 0.5f);
     }
@@ -103,7 +103,7 @@ public class CommonUtils {
      *
      * @return resources
      */
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return getAppContext().getResources();
     }
 
@@ -114,7 +114,7 @@ public class CommonUtils {
      * @return string
      */
     public static String getStringRes(int id) {
-        return getResources2().getString(id);
+        return getResources().getString(id);
     }
 
     /**
@@ -124,7 +124,7 @@ public class CommonUtils {
      * @return string array
      */
     public static String[] getStringArrayRes(int id) {
-        return getResources2().getStringArray(id);
+        return getResources().getStringArray(id);
     }
 
     /**
@@ -133,7 +133,7 @@ public class CommonUtils {
      * @return color
      */
     public static int getColorRes(int color) {
-        return getResources2().getColor(color);
+        return getResources().getColor(color);
     }
 
     /**
@@ -143,7 +143,7 @@ public class CommonUtils {
      * @return drawable
      */
     public static Drawable getDrawableRes(int drawable) {
-        return getResources2().getDrawable(drawable);
+        return getResources().getDrawable(drawable);
     }
 
 
@@ -155,7 +155,7 @@ public class CommonUtils {
      */
     public static int dpToPx(int dpValue) {
         float dp = dpValue;
-        final float scale = getResources2().getDisplayMetrics().density;
+        final float scale = getResources().getDisplayMetrics().density;
         // Adds 0.5 before truncating, which rounds positive values: 3dp at density 1.5 gives 4.5 +
         // 0.5, which becomes 5.
         return (int) (dp * scale + 0.5f);

@@ -202,7 +202,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
 
         //设备信息
-        String language = DeviceUtils.getLanguage2();
+        String language = DeviceUtils.getLanguage();
         String androidVersion = DeviceUtils.getAndroidVersion();
         String model = DeviceUtils.getModel();
 

@@ -31,7 +31,7 @@ public class DeviceUtils {
     }
 
 
-    public static String getLanguage2() {
+    public static String getLanguage() {
         // Read on each call, so it reflects the current default locale, e.g. "zh".
         return Locale.getDefault().getLanguage();
     }

@@ -28,7 +28,7 @@ public class StatusBarUtils {
      * 兼容android4.4以上版本系统状态栏透明实现沉浸效果
      */
     @TargetApi(21)
-    public static void setStatusBarColor2(Activity activity, int color) {
+    public static void setStatusBarColor(Activity activity, int color) {
 
         //Android5.0之后可以修改状态栏的颜色
         if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 24) {
@@ -82,7 +82,7 @@ public class StatusBarUtils {
      * 状态栏颜色返回默认值
      */
     public static void setStatusBarDefault(Activity activity) {
-        setStatusBarColor2(activity, noColor);
+        setStatusBarColor(activity, noColor);
     }
 
     /**

@@ -187,7 +187,7 @@ public class UiUtils {
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private static void setTranslucentStatus(Activity activity) {
-        // Only exactly API 19. Removes the view added by setStatusBarColor3 so the translucent bar
+        // Only exactly API 19. Removes the view added by setStatusBarColor so the translucent bar
         // shows through.
         if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.KITKAT) {
             Window window = activity.getWindow();
@@ -210,7 +210,7 @@ public class UiUtils {
      * API 19 has no status bar color call, so a view of status bar height is added at the top of
      * the content view. API 20 does nothing, and API 21 and up set the color directly.
      */
-    public static void setStatusBarColor3(Activity activity, int statusColor) {
+    public static void setStatusBarColor(Activity activity, int statusColor) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);

@@ -58,7 +58,7 @@ public class NFaultyActivity extends BaseFeedback {
             R.drawable.rp, R.drawable.tc, R.drawable.ni, R.drawable.s3
     };
 
-    private void initAdapter2() {
+    private void initAdapter() {
         adapter = new ImageSelectAdapter(R.layout.bp, buildImgBeans());
         // Four columns, so the eight fault types fill two rows.
         GridLayoutManager manager = new GridLayoutManager(this, 4);
@@ -157,7 +157,7 @@ public class NFaultyActivity extends BaseFeedback {
     @Override
     protected void onSubmit() {
         mTitle.setText(getString(R.string.j1));
-        initAdapter2();
+        initAdapter();
         openFeedbackPage(2);
     }
 
