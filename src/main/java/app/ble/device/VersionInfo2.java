@@ -4,9 +4,9 @@ package app.ble.device;
  * Plain holder with public mutable fields. Nothing here validates or fills them.
  */
 public class VersionInfo2 {
-    public int major;
+    public int rssi;
     public String label;
-    public String description;
+    public String address;
     public int count;
-    public String url;
+    public String name;
 }

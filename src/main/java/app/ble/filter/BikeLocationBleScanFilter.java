@@ -73,19 +73,19 @@ public class BikeLocationBleScanFilter implements BleScanFilter<List<VersionInfo
         for (VersionInfo2 location : locations) {
             // 有相应的车型就更新信号值
             if (!TextUtils.isEmpty(location.label) && location.label.equals(bikeScanInfo.modelName)) {
-                location.major = bleScanDevice.rssi;
+                location.rssi = bleScanDevice.rssi;
                 found = true;
                 break;
             }
         }
         // 记录下所有车型
         if (!found) {
-            VersionInfo2 vi2 = new VersionInfo2();
-            vi2.label = bikeScanInfo.modelName; // 车型信息
-            vi2.major = bleScanDevice.rssi; // rssi 信号值
-            vi2.description = bleScanDevice.address; // address地址
-            vi2.url = bleScanDevice.name; // 设备名
-            locations.add(vi2);
+            VersionInfo2 device = new VersionInfo2();
+            device.label = bikeScanInfo.modelName; // 车型信息
+            device.rssi = bleScanDevice.rssi; // rssi 信号值
+            device.address = bleScanDevice.address; // address地址
+            device.name = bleScanDevice.name; // 设备名
+            locations.add(device);
         }
     }
 

@@ -47,7 +47,7 @@ public class BleScanCenterTest {
         lock.rssi = -45;
         List<Object> found = Collections.synchronizedList(new ArrayList<>());
         BikeLocationBleScanFilter.getInstance().startScan(2, new LocationCallback() {
-            public void onLocations(List<VersionInfo2> bikes) { found.add(bikes.get(0).label + " at " + bikes.get(0).description); }
+            public void onLocations(List<VersionInfo2> bikes) { found.add(bikes.get(0).label + " at " + bikes.get(0).address); }
             public void onFailed() { found.add("no bike"); }
         });
         SpikeBleScanFilter.getInstance().registerCallback(MAC, seen -> found.add("seen " + seen));

@@ -71,9 +71,9 @@ class BleConnection {
         Map<String, String> result = new HashMap<String, String>();
         for (String mac : macList) {
             try {
-                // Each value is "major;count", e.g. RSSI -60 seen 3 times gives "-60;3". An entry
+                // Each value is "rssi;count", e.g. RSSI -60 seen 3 times gives "-60;3". An entry
                 // that throws is left out.
-                result.put(mac, scanResults.get(mac).major + ";" + scanResults.get(mac).count);
+                result.put(mac, scanResults.get(mac).rssi + ";" + scanResults.get(mac).count);
             } catch (Exception e) {
                 //ignore
             }
@@ -373,8 +373,8 @@ class BleConnection {
             if (device != null) {
                 try {
                     String deviceMac = device.getAddress();
-                    // Only the first sighting records RSSI (as major) and the parsed label. Later
-                    // sightings just raise count, so major stays at the first RSSI.
+                    // Only the first sighting records rssi and the parsed label. Later
+                    // sightings just raise count, so rssi stays at the first RSSI.
                     if (scanResults.containsKey(deviceMac)) {
                         VersionInfo2 info = scanResults.get(deviceMac);
                         info.count++;
@@ -382,12 +382,12 @@ class BleConnection {
                         ConnectParams params = BleUtil.parseAdvInfo(scanRecord);
 
                         VersionInfo2 info = new VersionInfo2();
-                        info.url = device.getName();
+                        info.name = device.getName();
                         // label is empty when the advertisement cannot be parsed. Any exception
                         // drops this device's entry but still forwards the result below.
                         info.label = (params != null) ? params.characteristicUuid : "";
-                        info.description = deviceMac;
-                        info.major = rssi;
+                        info.address = deviceMac;
+                        info.rssi = rssi;
                         info.count = 1;
                         scanResults.put(deviceMac, info);
                     }
