@@ -7,6 +7,7 @@ import android.support.annotation.RequiresApi;
 
 import com.zallerex.blesdk.common.BleLogger;
 import com.zallerex.blesdk.common.BleUtil;
+import com.zallerex.blesdk.common.BleUuids;
 import com.zallerex.blesdk.common.FailResponse;
 
 import java.util.HashMap;
@@ -73,17 +74,17 @@ class GattProfileInitializer {
             // constants must ignore case. If a UUID appears twice, the last characteristic wins.
             String belongTo = characteristic.getUuid().toString();
 
-            if ("A000A5E0-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            if (BleUuids.UUID_A5E0.equalsIgnoreCase(belongTo)) {
                 setInfoCharacteristic1(characteristic);
-            } else if ("A000A5E1-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            } else if (BleUuids.UUID_A5E1.equalsIgnoreCase(belongTo)) {
                 setInfoCharacteristic2(characteristic);
-            } else if ("A000A5E2-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            } else if (BleUuids.UUID_A5E2.equalsIgnoreCase(belongTo)) {
                 setInfoCharacteristic3(characteristic);
-            } else if ("A000A5E3-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            } else if (BleUuids.UUID_A5E3.equalsIgnoreCase(belongTo)) {
                 setInfoCharacteristic4(characteristic);
-            } else if ("A000A5E4-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            } else if (BleUuids.UUID_A5E4.equalsIgnoreCase(belongTo)) {
                 setInfoCharacteristic5(characteristic);
-            } else if ("A000A5E5-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            } else if (BleUuids.UUID_A5E5.equalsIgnoreCase(belongTo)) {
                 setInfoCharacteristic6(characteristic);
             }
         }
@@ -98,9 +99,9 @@ class GattProfileInitializer {
         for (BluetoothGattCharacteristic characteristic : characteristics) {
             String belongTo = characteristic.getUuid().toString();
 
-            if ("A000A1E0-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            if (BleUuids.UUID_A1E0.equalsIgnoreCase(belongTo)) {
                 setAuthCharacteristic1(characteristic);
-            } else if ("A000A1E1-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            } else if (BleUuids.UUID_A1E1.equalsIgnoreCase(belongTo)) {
                 setAuthCharacteristic2(characteristic);
                 // The result of enabling the notification is not checked here, unlike the uart
                 // path.
@@ -131,9 +132,9 @@ class GattProfileInitializer {
         for (BluetoothGattCharacteristic characteristic : characteristics) {
             String belongTo = characteristic.getUuid().toString();
 
-            if ("A000FEE0-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            if (BleUuids.UUID_FEE0.equalsIgnoreCase(belongTo)) {
                 setUartCharacteristic1(characteristic);
-            } else if ("A000FEE1-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            } else if (BleUuids.UUID_FEE1.equalsIgnoreCase(belongTo)) {
                 // The characteristic is cached even when enabling its notification fails, so
                 // getUartCharacteristic2 is non-null in that case too.
                 setUartCharacteristic2(characteristic);
@@ -166,21 +167,21 @@ class GattProfileInitializer {
             String belongTo = service.getUuid().toString();
             // The info service is initialised right away. Every other known service is only stored
             // by name for a later init call.
-            if ("A000FAA5-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            if (BleUuids.UUID_FAA5.equalsIgnoreCase(belongTo)) {
                 initInfoService(service);
-            } else if ("A000FAA3-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            } else if (BleUuids.UUID_FAA3.equalsIgnoreCase(belongTo)) {
                 serviceMap.put("log", service);
-            } else if ("A000FAA0-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            } else if (BleUuids.UUID_FAA0.equalsIgnoreCase(belongTo)) {
                 serviceMap.put("uart", service);
-            } else if ("A000FAA4-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            } else if (BleUuids.UUID_FAA4.equalsIgnoreCase(belongTo)) {
                 serviceMap.put("time", service);
-            } else if ("A000FAA6-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            } else if (BleUuids.UUID_FAA6.equalsIgnoreCase(belongTo)) {
                 serviceMap.put("op", service);
                 serviceMap.put("calibrate", service);
-            } else if ("A000FAA6-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            } else if (BleUuids.UUID_FAA6.equalsIgnoreCase(belongTo)) {
                 // Same UUID as the op branch above, so this branch is never reached
                 serviceMap.put("calibrate", service);
-            } else if ("A000FAA2-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            } else if (BleUuids.UUID_FAA2.equalsIgnoreCase(belongTo)) {
                 serviceMap.put("ota", service);
             }
         }
@@ -205,9 +206,9 @@ class GattProfileInitializer {
         for (BluetoothGattCharacteristic characteristic : characteristics) {
             String belongTo = characteristic.getUuid().toString();
 
-            if ("A000A6E0-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            if (BleUuids.UUID_A6E0.equalsIgnoreCase(belongTo)) {
                 setOpCharacteristic1(characteristic);
-            } else if ("A000A6E1-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            } else if (BleUuids.UUID_A6E1.equalsIgnoreCase(belongTo)) {
                 setOpCharacteristic2(characteristic);
                 BleManager.getInstance().getConnection().enableNotification(BleManager.getInstance().getConnection().getDeviceAddress(), characteristic);
             }
@@ -236,9 +237,9 @@ class GattProfileInitializer {
         for (BluetoothGattCharacteristic characteristic : characteristics) {
             String belongTo = characteristic.getUuid().toString();
 
-            if ("A000A2E0-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            if (BleUuids.UUID_A2E0.equalsIgnoreCase(belongTo)) {
                 setOtaCharacteristic1(characteristic);
-            } else if ("A000A2E1-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            } else if (BleUuids.UUID_A2E1.equalsIgnoreCase(belongTo)) {
                 setOtaCharacteristic2(characteristic);
                 BleManager.getInstance().getConnection().enableNotification(BleManager.getInstance().getConnection().getDeviceAddress(), characteristic);
             }
@@ -266,9 +267,9 @@ class GattProfileInitializer {
         for (BluetoothGattCharacteristic characteristic : characteristics) {
             String belongTo = characteristic.getUuid().toString();
 
-            if ("A000A3E0-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            if (BleUuids.UUID_A3E0.equalsIgnoreCase(belongTo)) {
                 setLogCharacteristic1(characteristic);
-            } else if ("A000A3E1-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            } else if (BleUuids.UUID_A3E1.equalsIgnoreCase(belongTo)) {
                 setLogCharacteristic2(characteristic);
                 BleManager.getInstance().getConnection().enableNotification(BleManager.getInstance().getConnection().getDeviceAddress(), characteristic);
             }
@@ -300,9 +301,9 @@ class GattProfileInitializer {
         for (BluetoothGattCharacteristic characteristic : characteristics) {
             String belongTo = characteristic.getUuid().toString();
 
-            if ("A000A6E0-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            if (BleUuids.UUID_A6E0.equalsIgnoreCase(belongTo)) {
                 setCalibrateCharacteristic1(characteristic);
-            } else if ("A000A6E1-0047-005A-0052-6D6F62696B65".equalsIgnoreCase(belongTo)) {
+            } else if (BleUuids.UUID_A6E1.equalsIgnoreCase(belongTo)) {
                 setCalibrateCharacteristic2(characteristic);
                 BleManager.getInstance().getConnection().enableNotification(BleManager.getInstance().getConnection().getDeviceAddress(), characteristic);
             }
@@ -321,7 +322,7 @@ class GattProfileInitializer {
      * auth characteristics null.
      */
     void initAuthGattProfile() {
-        BluetoothGattService bleGattService = BleManager.getInstance().getConnection().getService(BleManager.getInstance().getConnection().getDeviceAddress(), UUID.fromString("A000FAA1-0047-005A-0052-6D6F62696B65"));
+        BluetoothGattService bleGattService = BleManager.getInstance().getConnection().getService(BleManager.getInstance().getConnection().getDeviceAddress(), UUID.fromString(BleUuids.UUID_FAA1));
         if (bleGattService != null) {
             BleLogger.log("发现 Auth 服务, initAuthGattProfile, 准备 Authentication ...");
             serviceMap.put("auth", bleGattService);
@@ -535,7 +536,7 @@ class GattProfileInitializer {
 
             // Unlike the vendor UUIDs above, this characteristic uses the Bluetooth base UUID, so
             // it is matched in the same case-insensitive way.
-            if ("00002A2B-0000-1000-8000-00805F9B34FB".equalsIgnoreCase(belongTo)){
+            if (BleUuids.UUID_BASE_2A2B.equalsIgnoreCase(belongTo)){
                 setTimeCharacteristic(characteristic);
                 if (enableNotification) {
                     BleManager.getInstance().getConnection()
