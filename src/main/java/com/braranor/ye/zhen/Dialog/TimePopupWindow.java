@@ -105,9 +105,9 @@ public class TimePopupWindow extends PopupWindow implements View.OnClickListener
 
     private void initView() {
         View view = LayoutInflater.from(context).inflate(R.layout.b8, null);
-        timeTextView = (TextView) view.findViewById(R.id.kv);
-        cancelLayout = (RelativeLayout) view.findViewById(R.id.zg);
-        okLayout = (RelativeLayout) view.findViewById(R.id.mz);
+        timeTextView = view.findViewById(R.id.kv);
+        cancelLayout = view.findViewById(R.id.zg);
+        okLayout = view.findViewById(R.id.mz);
 
         cancelLayout.setOnClickListener(this);
         okLayout.setOnClickListener(this);

@@ -125,9 +125,9 @@ public class ViewPagerDialogFragmnet extends DialogFragment implements View.OnCl
 
         View dialogView = View.inflate(context, R.layout.cm, null);
 
-        viewPager = (ViewPager) dialogView.findViewById(R.id.zz);
-        finishButton = (ImageButton) dialogView.findViewById(R.id.li);
-        indicatorLayout = (LinearLayout) dialogView.findViewById(R.id.a00);
+        viewPager = dialogView.findViewById(R.id.zz);
+        finishButton = dialogView.findViewById(R.id.li);
+        indicatorLayout = dialogView.findViewById(R.id.a00);
 
         if (getDialog().getWindow() != null) {
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);

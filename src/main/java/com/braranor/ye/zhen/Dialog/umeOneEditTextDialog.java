@@ -56,9 +56,9 @@ public class umeOneEditTextDialog extends Dialog {
 	 */
 	public void showImeCaveat() {
 		if (mImeCaveat == null) {
-			mImeCaveat = (TextView) contentView.findViewById(R.id.mh);
-			mImeCaveat2 = (TextView) contentView.findViewById(R.id.mi);
-			mImeCaveat3 = (TextView) contentView.findViewById(R.id.mj);
+			mImeCaveat = contentView.findViewById(R.id.mh);
+			mImeCaveat2 = contentView.findViewById(R.id.mi);
+			mImeCaveat3 = contentView.findViewById(R.id.mj);
 		}
 		mLinearLayout.setVisibility(View.GONE);
 		mImeCaveat2.setVisibility(View.VISIBLE);
@@ -135,8 +135,8 @@ public class umeOneEditTextDialog extends Dialog {
 	 */
 	public TextView getCaveatView(int type) {
 		if (mImeCaveat == null) {
-			mImeCaveat = (TextView) contentView.findViewById(R.id.mh);
-			mTvTitle = (TextView) contentView.findViewById(R.id.z1);
+			mImeCaveat = contentView.findViewById(R.id.mh);
+			mTvTitle = contentView.findViewById(R.id.z1);
 		}
 		if (type == 1)
 			return mTvTitle;

@@ -52,8 +52,8 @@ public class FadeMessageBar {
         this.barView = barView.findViewById(R.id.hr);
         // The bar starts hidden, and show() makes it visible.
         this.barView.setVisibility(View.GONE);
-        this.textView = (TextView) barView.findViewById(R.id.wl);
-        this.iconView = (ImageView) barView.findViewById(R.id.lx);
+        this.textView = barView.findViewById(R.id.wl);
+        this.iconView = barView.findViewById(R.id.lx);
 
         this.fadeInAnimation = new AlphaAnimation(0f, 1f);
         this.fadeInAnimation.setDuration(FADE_DURATION_MS);

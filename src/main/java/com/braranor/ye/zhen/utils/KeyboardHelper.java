@@ -55,7 +55,7 @@ public class KeyboardHelper {
           
         keyboard = new Keyboard(mContext,R.xml.b);  
         try{  
-        	keyboardView=(MyKeyboardView) ((Activity) ctx).findViewById(R.id.nl); 
+        	keyboardView=((Activity) ctx).findViewById(R.id.nl); 
 			keyboardView.setContext(mContext);
 			
 			keyboardView.setKeyboard(keyboard);

@@ -42,7 +42,7 @@ public class StatusBarUtils {
         if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
 
             //获取到内容区域
-            ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup content = activity.findViewById(android.R.id.content);
 
             if (color == noColor) {
                 color = statusBarShadeColor;

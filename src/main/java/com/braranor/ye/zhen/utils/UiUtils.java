@@ -194,7 +194,7 @@ public class UiUtils {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             if(statusBarView != null) {
-                ViewGroup mContentView = (ViewGroup) activity.findViewById(android.R.id.content);
+                ViewGroup mContentView = activity.findViewById(android.R.id.content);
                 mContentView.removeView(statusBarView);
             }
         } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
@@ -213,7 +213,7 @@ public class UiUtils {
     public static void setStatusBarColor(Activity activity, int statusColor) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+                ViewGroup contentView = activity.findViewById(android.R.id.content);
                 if(statusBarView == null){
                     statusBarView = new View(activity);
                     statusBarView.setBackgroundColor(statusColor);

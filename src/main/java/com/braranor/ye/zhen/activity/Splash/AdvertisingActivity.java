@@ -139,7 +139,7 @@ public class AdvertisingActivity extends baseActivity {
         @Override
         public View createView(Context context) {
             View view=LayoutInflater.from(context).inflate(R.layout.f2,null);
-            bannerImage=(ImageView)view.findViewById(R.id.ey);
+            bannerImage=view.findViewById(R.id.ey);
             return view;
         }
 
