@@ -86,7 +86,7 @@ public class SetPwdActivity extends baseActivity {
         if (TextUtils.isEmpty(loginId)) {
             // Falls back to the stored "SucceedID". loginId can still be null if nothing was
             // stored.
-            loginId = PreferenceUtils.getString(GMApplication.getAppContext(), "SucceedID", (String) null);
+            loginId = PreferenceUtils.getString(GMApplication.getAppContext(), "SucceedID", null);
         }
     }
 
