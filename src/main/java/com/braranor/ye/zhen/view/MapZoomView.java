@@ -212,7 +212,7 @@ public class MapZoomView extends View {
 
 
     private double calcScaleLength(double scaleLength, double zoom) {
-        double density = (float) context.getResources().getDisplayMetrics().densityDpi;
+        double density = context.getResources().getDisplayMetrics().densityDpi;
         // 25.39999918 over densityDpi is millimetres per pixel. Example: zoom 18, length 3.28 and
         // 480 dpi give 0.0328 / (0.0529167 * 18 / 1000) ≈ 34.4 px. The result grows with dpi and
         // shrinks as the zoom value grows.
