@@ -160,9 +160,7 @@ public class NumberUnlockTwoActivity extends baseActivity {
 
         } else {//返回错误
             String context = scanCodebean.getContext();
-            String context2 = "10037";
-            boolean b1 = context.equals(context2);
-            if (!b1) {
+            if (!context.equals("10037")) {
                 String isSucceedID = scanCodebean.getIsSucceedID();
 
                 DefineDialog taskerrorDialog = new DefineDialog(NumberUnlockTwoActivity.this, isSucceedID);
