@@ -93,7 +93,7 @@ public class FeedbackQrScanDialog extends Dialog {
 
             case R.id.t8:
                 // Set on both cancel and confirm before anything else in those branches.
-                erweimaEvent.mFinish1 = true;
+                erweimaEvent.mFinish = true;
                 // While the activity is alive, cancel posts message 1 to the handler after 60000
                 // ms (60 s) and closes. If it is finishing, nothing is posted and the dialog
                 // stays.
@@ -104,7 +104,7 @@ public class FeedbackQrScanDialog extends Dialog {
                 }
                 break;
             case R.id.iv:
-                erweimaEvent.mFinish1 = true;
+                erweimaEvent.mFinish = true;
                 String Number = mNumder.getText().toString();
                 // With type -1 the typed text is returned as a String even when empty. Other types
                 // require non-empty input and a server lookup.

@@ -123,7 +123,7 @@ public class saomaDialog extends Dialog {
             case R.id.iv:
                 // Set before the input is checked, so it is true even when the empty-input message
                 // is shown.
-                erweimaEvent.mFinish1 = true;
+                erweimaEvent.mFinish = true;
                 String number = mNumder.getText().toString();
                 if (!TextUtils.isEmpty(number))
                 {
@@ -147,7 +147,7 @@ public class saomaDialog extends Dialog {
                 QrScanActivity.flashlightOn = !QrScanActivity.flashlightOn;
                 break;
             case R.id.t8:
-                erweimaEvent.mFinish1 = true;
+                erweimaEvent.mFinish = true;
 
                 // Queues message 1 on the handler 60 s (60000 ms) later, then closes. If the
                 // activity is already finishing, nothing is queued and the dialog stays open.

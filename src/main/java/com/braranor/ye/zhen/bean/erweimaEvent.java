@@ -4,10 +4,10 @@ public class erweimaEvent {
     /**
      * The flag is static, so all instances share it and each constructor call overwrites it.
      */
-    public static boolean mFinish1;
+    public static boolean mFinish;
 
     public erweimaEvent(boolean mFinish) {
 
-        erweimaEvent.mFinish1 = mFinish;
+        erweimaEvent.mFinish = mFinish;
     }
 }
