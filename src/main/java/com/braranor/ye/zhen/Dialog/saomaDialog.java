@@ -37,9 +37,6 @@ import com.usmeew.ume.R;
 import app.net.callback.StringCallback;
 import com.lzy.okgo.OkGo;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -151,7 +148,7 @@ public class saomaDialog extends Dialog {
 
                 // Queues message 1 on the handler 60 s (60000 ms) later, then closes. If the
                 // activity is already finishing, nothing is queued and the dialog stays open.
-                if (!activity.isFinishing()) {
+                if (!scanActivity.isFinishing()) {
                     Message message = handler.obtainMessage(1);
                     handler.sendMessageDelayed(message, 60000);
                     dismiss();
@@ -165,9 +162,8 @@ public class saomaDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        // The task runs on the Timer's own thread 200 ms after showing. Each call to show() starts
-        // a new Timer.
-        new Timer().schedule(new TimerTask() {
+        // The task runs on the UI thread 200 ms after showing. Each call to show() posts another.
+        mNumder.postDelayed(new Runnable() {
             public void run() {
                 showSoftInput();
             }

@@ -111,6 +111,7 @@ public class NumberUnlockActivity extends baseActivity {
 
 				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//判断API版本号
 					try {
+						cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
 						cameraManager.setTorchMode("0", torchOn);
 						Toast.makeText(NumberUnlockActivity.this, "OK", Toast.LENGTH_SHORT).show();
 					} catch (CameraAccessException e) {

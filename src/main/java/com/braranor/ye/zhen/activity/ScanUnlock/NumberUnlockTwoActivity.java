@@ -115,7 +115,7 @@ public class NumberUnlockTwoActivity extends baseActivity {
         }
     }
     private void requestUnlock(String bikeLicense, String longitude, String latitude, String userInfoID, final ResponseCallback callback) {
-        String url = "http://testserver.example/api/UnLocking/AppUnlock";//测试服务器
+        String url = "https://testserver.example/api/UnLocking/AppUnlock";//测试服务器
         PostRequest<String> postRequest = OkGo.post(url);
         postRequest.params("UserInfoID", userInfoID)
                 .params("BikeInfoLicense", bikeLicense)
@@ -217,6 +217,7 @@ public class NumberUnlockTwoActivity extends baseActivity {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//判断API版本号
                     try {
+                        cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
                         cameraManager.setTorchMode("0", torchOn);
                         Toast.makeText(NumberUnlockTwoActivity.this, "OK", Toast.LENGTH_SHORT).show();
                     } catch (CameraAccessException e) {
