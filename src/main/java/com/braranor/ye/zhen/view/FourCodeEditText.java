@@ -125,6 +125,7 @@ public class FourCodeEditText extends AppCompatEditText implements com.jkb.vcedi
         bottomSelectedPaint.setColor(bottomSelectedColor);
         bottomNormalPaint.setStrokeWidth(bottomLineHeight);
         bottomSelectedPaint.setStrokeWidth(bottomLineHeight);
+        bottomSelectedPaint.setStyle(Paint.Style.STROKE);
         borderPaint = new Paint();
         borderPaint.setColor(Color.WHITE);
         borderPaint.setStrokeWidth(2f);
@@ -293,24 +294,28 @@ public class FourCodeEditText extends AppCompatEditText implements com.jkb.vcedi
     @Override
     public void setBottomNormalColor(@ColorRes int color) {
         bottomNormalColor = getColor(color);
+        initPaints();
         postInvalidate();
     }
 
     @Override
     public void setBottomSelectedColor(@ColorRes int color) {
         bottomSelectedColor = getColor(color);
+        initPaints();
         postInvalidate();
     }
 
     @Override
     public void setBottomLineHeight(int height) {
         this.bottomLineHeight = height;
+        initPaints();
         postInvalidate();
     }
 
     @Override
     public void setSelectedBackgroundColor(@ColorRes int color) {
         selectedBackgroundColor = getColor(color);
+        initPaints();
         postInvalidate();
     }
 

@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.TypedValue;
+import android.view.View;
 import android.widget.TextView;
 
 import com.braranor.ye.zhen.Dialog.CuponDialog;
 import com.braranor.ye.zhen.activity.MainActivity;
 import com.braranor.ye.zhen.utils.PreferenceUtils;
+import com.braranor.ye.zhen.view.FourCodeEditText;
 import com.usmeew.ume.R;
 
 import java.io.File;
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -241,5 +247,35 @@ public class AccountTest {
         assertEquals(MainActivity.class.getName(), shadowOf(ads).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(ads).getNextStartedActivity());
         assertTrue(ads.isFinishing());
+    }
+
+    static boolean shows(Bitmap picture, int color) {
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                if (picture.getPixel(x, y) == color) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void codeCellsShowTheDigitsAndTheColoursSetOnThem() throws Exception {
+        host("account").start();
+        host.click("z0");
+        open(LoginMsgActivity.class, "91234567");
+        FourCodeEditText code = (FourCodeEditText) host.find("mv");
+        host.type("mv", "1");
+        code.setTextSize(TypedValue.COMPLEX_UNIT_PX, 60);
+        code.setTextColor(app().getColor(android.R.color.holo_green_dark));
+        code.setSelectedBackgroundColor(android.R.color.holo_blue_dark);
+        code.setBottomSelectedColor(android.R.color.holo_red_dark);
+        code.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        code.layout(0, 0, 400, 100);
+        Bitmap cells = Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888);
+        code.draw(new Canvas(cells));
+        assertTrue(shows(cells, app().getColor(android.R.color.holo_green_dark)));
+        assertTrue(shows(cells, app().getColor(android.R.color.holo_blue_dark)));
+        assertTrue(shows(cells, app().getColor(android.R.color.holo_red_dark)));
     }
 }
