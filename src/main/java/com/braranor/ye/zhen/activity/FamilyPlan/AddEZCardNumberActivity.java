@@ -90,6 +90,14 @@ public class AddEZCardNumberActivity extends baseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Polling ends with the screen: the queued lookup and the one under way are dropped.
+        handler.removeCallbacksAndMessages(null);
+        OkGo.getInstance().cancelTag(this);
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.c1;
     }
@@ -166,9 +174,17 @@ public class AddEZCardNumberActivity extends baseActivity {
     private void loadBindingRequest() {
         OkGo.<String>get("https://api.cardservice.example/api/BindingRequest/GetBindingRequest")
                 .params("UserInfoID", GMApplication.getUserInfoId())
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        handleBindingResult(response.body());
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        // A failed request counts as a failed lookup, so it is retried too.
                         handleBindingResult(response.body());
                     }
                 });

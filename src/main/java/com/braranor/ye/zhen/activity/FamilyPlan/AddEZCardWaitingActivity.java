@@ -102,7 +102,8 @@ public class AddEZCardWaitingActivity extends baseActivity {
 
     private void queryBicycleConnection() {
         GetRequest get = (GetRequest) OkGo.get("https://api.bikeshare.example/api/v2/BindingRequest/BicycleConnection")
-                .params("UserInfoID", userId);
+                .params("UserInfoID", userId)
+                .tag(this);
         get.execute(new BaseJsonCallback<BicycleConnectionBean>() {
             @Override
             public void onSuccess(Response<BicycleConnectionBean> response) {
@@ -133,5 +134,13 @@ public class AddEZCardWaitingActivity extends baseActivity {
     @OnClick(R.id.k2)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Polling ends with the screen: the queued poll and the one under way are dropped.
+        handler.removeCallbacksAndMessages(null);
+        OkGo.getInstance().cancelTag(this);
     }
 }

@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.braranor.ye.zhen.activity.FamilyPlan.AddEZCardNumberActivity;
+import com.braranor.ye.zhen.activity.FamilyPlan.AddEZCardWaitingActivity;
 import com.braranor.ye.zhen.base.GMApplication;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.braranor.ye.zhen.utils.PreferenceUtils;
@@ -315,5 +317,23 @@ public class WalletTest {
         host.click("a0e");
         assertTrue(host.current() instanceof WalletTopUp);
         assertEquals(2, GMApplication.getRetryLimit());
+    }
+
+    @Test
+    public void ezCardScreensPollUntilTheyClose() throws Exception {
+        // a failed lookup is retried like an unanswered one
+        open(AddEZCardNumberActivity.class);
+        host.settle(1400);
+        assertEquals(2, host.server.getRequests("BindingRequest/GetBindingRequest").size());
+        host.click("k2");
+        host.settle(4500);
+        assertEquals(2, host.server.getRequests("BindingRequest/GetBindingRequest").size());
+
+        new File(data, "v2/BindingRequest").mkdirs();
+        reply("v2/BindingRequest/BicycleConnection", "{\"status\":1}");
+        open(AddEZCardWaitingActivity.class);
+        host.click("k2");
+        host.settle(6000);
+        assertEquals(1, host.server.getRequests("v2/BindingRequest/BicycleConnection").size());
     }
 }
