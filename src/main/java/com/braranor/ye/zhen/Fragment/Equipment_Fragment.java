@@ -14,6 +14,7 @@ import com.braranor.ye.zhen.adapter.AssociatedDeviceAdapter;
 import com.braranor.ye.zhen.bean.info.AssociateddeviceInfo;
 import com.usmeew.ume.R;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -21,11 +22,12 @@ import java.util.List;
  */
 public class Equipment_Fragment extends Fragment {
 
-    private List<AssociateddeviceInfo> devices;
-
     public static Equipment_Fragment newInstance(Context context, List<AssociateddeviceInfo> devices) {
         Equipment_Fragment fragment = new Equipment_Fragment();
-        fragment.devices = devices;
+        // Kept in the arguments, so a fragment that the system recreates still has its rows.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("devices", (Serializable) devices);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -34,6 +36,7 @@ public class Equipment_Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         RecyclerView recyclerView = new RecyclerView(inflater.getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        List<AssociateddeviceInfo> devices = (List<AssociateddeviceInfo>) getArguments().getSerializable("devices");
         recyclerView.setAdapter(new AssociatedDeviceAdapter(R.layout.ez, devices));
         return recyclerView;
     }

@@ -14,6 +14,7 @@ import com.braranor.ye.zhen.adapter.MyEquipmentGainsQuickAdapter;
 import com.braranor.ye.zhen.bean.MyEquipmentGainsBean;
 import com.usmeew.ume.R;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -21,11 +22,12 @@ import java.util.List;
  */
 public class Guan_Fragment extends Fragment {
 
-    private List<MyEquipmentGainsBean> gains;
-
     public static Guan_Fragment newInstance(Context context, List<MyEquipmentGainsBean> gains) {
         Guan_Fragment fragment = new Guan_Fragment();
-        fragment.gains = gains;
+        // Kept in the arguments, so a fragment that the system recreates still has its rows.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("gains", (Serializable) gains);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -34,6 +36,7 @@ public class Guan_Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         RecyclerView recyclerView = new RecyclerView(inflater.getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        List<MyEquipmentGainsBean> gains = (List<MyEquipmentGainsBean>) getArguments().getSerializable("gains");
         recyclerView.setAdapter(new MyEquipmentGainsQuickAdapter(R.layout.ez, gains));
         return recyclerView;
     }

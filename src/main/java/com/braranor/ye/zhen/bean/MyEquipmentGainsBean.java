@@ -1,9 +1,11 @@
 package com.braranor.ye.zhen.bean;
 
+import java.io.Serializable;
+
 /**
  * Plain data holder with no checks. An absent number stays 0 and an absent createTime stays null.
  */
-public class MyEquipmentGainsBean {
+public class MyEquipmentGainsBean implements Serializable {
 
     private int bikeInfoLicense;
     private String createTime;

@@ -64,9 +64,9 @@ public class IncomeActivity extends baseActivity   {
 
 
     /**
-     * Builds the pager fragments from the earnings response with "type" set to 1. Any failure is
-     * caught and printed, including a null bean from an empty body, and the pager is then left
-     * without an adapter.
+     * Builds the pager fragments from the earnings response with "type" set to 1. Runs off the UI
+     * thread. Any failure is caught and printed, including a null bean from an empty body, and the
+     * pager is then left without an adapter.
      */
     private void loadEarnings()  {
         String MyAccountInfoID = getIntent().getStringExtra("MyAccountInfoID");
@@ -87,8 +87,13 @@ public class IncomeActivity extends baseActivity   {
             fragments.add(Guan_Fragment.newInstance(this, myEquipmentGains));
             fragments.add(Equipment_Fragment.newInstance(this, associateddevice));
 
-            FamentAdapter fragmentAdapter1 = new FamentAdapter(getSupportFragmentManager(), fragments);
-            mViewPager.setAdapter(fragmentAdapter1);
+            final FamentAdapter fragmentAdapter1 = new FamentAdapter(getSupportFragmentManager(), fragments);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mViewPager.setAdapter(fragmentAdapter1);
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -162,9 +167,14 @@ public class IncomeActivity extends baseActivity   {
 
 
         mBigimag.setVisibility(View.GONE);
-        // initEdgeEffects runs after the pager has been set up, and its result is used only by the
-        // scroll listener.
-        loadEarnings();
+        // The request blocks, so it runs off the UI thread; the pager gets its adapter on the UI
+        // thread. initEdgeEffects' result is used only by the scroll listener.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                loadEarnings();
+            }
+        }).start();
         initEdgeEffects();
     }
 

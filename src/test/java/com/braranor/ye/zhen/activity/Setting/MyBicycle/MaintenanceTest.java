@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.braranor.ye.zhen.activity.Setting.SettingsActivity;
 import com.braranor.ye.zhen.base.GMApplication;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.usmeew.ume.R;
@@ -23,8 +26,10 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.host.Host;
 import stubs.server.BackendServer;
@@ -106,5 +111,20 @@ public class MaintenanceTest {
         assertEquals(1, host.map().getMarkers().size());
         host.click("k3");
         assertNull(((ListView) host.find("p2")).getAdapter());
+    }
+
+    @Test
+    public void earningsTabsKeepTheirRowsWhenTheScreenIsRecreated() throws Exception {
+        host = new Host(new File("src/test/resources/trips"));
+        ActivityController<IncomeActivity> screen = Robolectric.buildActivity(IncomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IncomeActivity.class).putExtra("MyAccountInfoID", "ACC-9")).setup();
+        host.settle(1000);
+        screen.recreate();
+        host.settle(1000);
+        List<Fragment> tabs = screen.get().getSupportFragmentManager().getFragments();
+        assertEquals(2, tabs.size());
+        for (Fragment tab : tabs) {
+            assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) tab.getView()).getAdapter()).getData().size());
+        }
     }
 }
