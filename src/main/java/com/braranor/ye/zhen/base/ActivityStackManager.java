@@ -96,9 +96,7 @@ public class ActivityStackManager {
      * 有条件移除栈顶acitivty
      */
     public void finishTopIfMatches(Class<?> ucz){              // Class<?> 代表可以是任意类型
-        // This pops and finishes the top entry before the class check, so the check is made
-        // against the entry that was beneath it.
-        finishAllActivities();
+        // Only a top entry of exactly this class is popped and finished.
         if (isTopActivity(ucz)) {
             finishAllActivities();
         }

@@ -103,7 +103,7 @@ public class Account_bian_crad_obj_Holder extends ItemViewHolder<Object> {
           });
           builder.setNegativeButton("cancel", null);
           builder.create().show();
-          EventBus.getDefault().unregister(this);
+          EventBus.getDefault().unregister(Account_bian_crad_obj_Holder.this);
           break;
         case R.id.Remarks:
           NameDialog renameDialog = new NameDialog(context, nameText, card.getRfCardID(), swipeLayout);
@@ -112,7 +112,7 @@ public class Account_bian_crad_obj_Holder extends ItemViewHolder<Object> {
             renameDialog.show();
           }
           adapter.notifyDataSetChanged();
-          EventBus.getDefault().unregister(this);
+          EventBus.getDefault().unregister(Account_bian_crad_obj_Holder.this);
           break;
       }
 

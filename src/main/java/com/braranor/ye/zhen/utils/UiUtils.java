@@ -216,7 +216,6 @@ public class UiUtils {
                 ViewGroup contentView = activity.findViewById(android.R.id.content);
                 if(statusBarView == null){
                     statusBarView = new View(activity);
-                    statusBarView.setBackgroundColor(statusColor);
                 } else {
                     // The shared view may still be attached to an earlier content view. A view can
                     // have only one parent, so it is detached before being added again.
@@ -228,6 +227,7 @@ public class UiUtils {
                         }
                     }
                 }
+                statusBarView.setBackgroundColor(statusColor);
                 ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity));
                 contentView.addView(statusBarView, lp);

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.braranor.ye.zhen.activity.Splash.LoginPhoneActivity;
+import com.braranor.ye.zhen.base.ActivityStackManager;
 import com.braranor.ye.zhen.utils.PreferenceUtils;
 import com.usmeew.ume.R;
 
@@ -63,5 +65,17 @@ public class SettingsTest {
         assertFalse(PreferenceUtils.getBoolean(RuntimeEnvironment.getApplication(), "isLogin", true));
         assertEquals("", PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "UserInfoID", null));
         assertTrue(host.current() instanceof LoginPhoneActivity);
+    }
+
+    @Test
+    public void finishTopIfMatchesEndsOnlyATopOfThatClass() throws Exception {
+        host = new Host(new File("src/test/resources/account"));
+        host.open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        host.click("c");
+        Activity about = host.current();
+        ActivityStackManager.getInstance().finishTopIfMatches(SettingsActivity.class);
+        assertFalse(about.isFinishing());
+        ActivityStackManager.getInstance().finishTopIfMatches(about.getClass());
+        assertTrue(about.isFinishing());
     }
 }
