@@ -1,7 +1,6 @@
 package com.braranor.ye.zhen.Dialog;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +56,6 @@ public class saomaDialog extends Dialog {
 
     private final Context context;
     private final Handler handler;
-    private final Activity activity;
     /**
      * Fallback used only when the constructor gets a null activity. Otherwise the constructor
      * replaces it, and handleScanResult finishes whichever instance is held here.
@@ -68,13 +66,12 @@ public class saomaDialog extends Dialog {
 
     /**
      * version is sent unchanged as the "version" field of every unlock request. A null activity
-     * leaves this.activity null while scanActivity keeps its default.
+     * leaves scanActivity at its default.
      */
     public saomaDialog(@NonNull Context context, Handler handler, QrScanActivity activity,String version) {
         super(context);
         this.context = context;
         this.handler = handler;
-        this.activity = activity;
         this.version = version;
         if (activity != null) {
             this.scanActivity = activity;
